@@ -1,0 +1,45 @@
+package com.sellalin.dcollection.Activity.reports.monthlygenration;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sellalin.dcollection.R;
+
+/**
+ * Fills the MyLi fields from a row view, and unbind clears them again.
+ */
+public class MonthlyGenrationIncomeAdapter$MyLi_ViewBinding implements Unbinder {
+  private MonthlyGenrationIncomeAdapter.MyLi target;
+
+  @UiThread
+  public MonthlyGenrationIncomeAdapter$MyLi_ViewBinding(MonthlyGenrationIncomeAdapter.MyLi target,
+      View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing or the view is not a TextView.
+    target.sno = Utils.findRequiredViewAsType(source, R.id.s_no, "field 'sno'", TextView.class);
+    target.lvl_no = Utils.findRequiredViewAsType(source, R.id.lvl_no, "field 'lvl_no'", TextView.class);
+    target.lvl_count = Utils.findRequiredViewAsType(source, R.id.total_member, "field 'lvl_count'", TextView.class);
+    target.lvl_income = Utils.findRequiredViewAsType(source, R.id.lvl_income, "field 'lvl_income'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MonthlyGenrationIncomeAdapter.MyLi target = this.target;
+    // Calling unbind a second time throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.sno = null;
+    target.lvl_no = null;
+    target.lvl_count = null;
+    target.lvl_income = null;
+  }
+}

@@ -1,0 +1,44 @@
+package com.sellalin.dcollection.Activity.reports.repurchase;
+
+import android.view.View;
+import android.widget.HorizontalScrollView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sellalin.dcollection.R;
+
+public class RepurchaseIncomeActivity_ViewBinding implements Unbinder {
+  private RepurchaseIncomeActivity target;
+
+  @UiThread
+  public RepurchaseIncomeActivity_ViewBinding(RepurchaseIncomeActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public RepurchaseIncomeActivity_ViewBinding(RepurchaseIncomeActivity target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_lvl, "field 'recyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.level_list, "field 'list'", HorizontalScrollView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RepurchaseIncomeActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.toolbar = null;
+    target.list = null;
+  }
+}

@@ -1,0 +1,9 @@
+package com.sellalin.dcollection.Api;
+
+import org.json.JSONArray;
+
+public interface ApiResponceInteface {
+    public void sucessApi(JSONArray resultarray);
+
+    public void failApi(String message);
+}
