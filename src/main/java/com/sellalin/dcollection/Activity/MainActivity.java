@@ -1,0 +1,65 @@
+package com.sellalin.dcollection.Activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellalin.dcollection.R;
+import com.sellalin.dcollection.Utils.SharePref;
+import com.sellalin.dcollection.dcshop.ShopAdapter.MainSliderAdapter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * The launcher and hub: the banner slider and one entry for each screen that nothing else opens.
+ * An entry that needs a member sends a guest to LoginActivity.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    private static final String[] BANNERS = {
+            "http://images.example/banners/banner_1.png",
+            "http://images.example/banners/banner_2.png",
+            "http://images.example/banners/banner_3.png"};
+
+    SharePref sharePref;
+    LinearLayout hubEntries;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        sharePref = new SharePref(this);
+
+        RecyclerView slider = findViewById(R.id.main_slider);
+        slider.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        slider.setAdapter(new MainSliderAdapter(this, new ArrayList<>(Arrays.asList(BANNERS))));
+
+        TextView welcome = findViewById(R.id.welcome);
+        welcome.setText(sharePref.getLoginSuccess() ? "Welcome, " + sharePref.getUserName() : "Welcome, guest");
+
+        hubEntries = findViewById(R.id.hub_entries);
+        addEntry("Login", LoginActivity.class, false);
+    }
+
+    private void addEntry(String title, final Class<? extends Activity> screen, final boolean memberOnly) {
+        Button entry = new Button(this);
+        entry.setText(title);
+        entry.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                boolean guest = memberOnly && !sharePref.getLoginSuccess();
+                startActivity(new Intent(MainActivity.this, guest ? LoginActivity.class : screen));
+            }
+        });
+        hubEntries.addView(entry);
+    }
+}

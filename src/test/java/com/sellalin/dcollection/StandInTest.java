@@ -1,0 +1,93 @@
+package com.sellalin.dcollection;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.sellalin.dcollection.Utils.SharePref;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.MemberService;
+import stubs.Server;
+
+/**
+ * Base of the screen tests: the stand-ins run once per JVM, their data is back at the seed before
+ * each test, and waitFor idles the main looper until a reply has reached the screen.
+ */
+@RunWith(StandInRunner.class)
+public abstract class StandInTest {
+
+    private static final long TIMEOUT_MS = 15000;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        Server.start();
+    }
+
+    @Before
+    public void resetStandIns() throws Exception {
+        Server.reset();
+        startProviders();
+    }
+
+    /** Creates the manifest's content providers, as the host does when it starts the app. */
+    private static void startProviders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+        for (ProviderInfo provider : info.providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
+    }
+
+    protected static void waitFor(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the stand-ins have answered `count` more requests than `before`, then lets the replies land. */
+    protected static void waitForReplies(int before, int count) {
+        waitFor(count + " replies", () -> Server.SERVED.get() >= before + count);
+        long settle = System.currentTimeMillis() + 300;
+        while (System.currentTimeMillis() < settle) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Stores a seeded member as logged in, the way LoginActivity does after a good login. */
+    protected static SharePref signIn(String loginId) {
+        JsonObject m = MemberService.memberByLogin(loginId);
+        SharePref pref = new SharePref(RuntimeEnvironment.getApplication());
+        pref.setLoginSuccess(true);
+        pref.setLoginUserID(m.get("regno").getAsInt());
+        pref.setUserName(m.get("name").getAsString());
+        pref.setShipingAddress(m.get("said").getAsInt());
+        pref.setCheckGender(m.get("gender").getAsInt());
+        pref.setLoginId(m.get("loginId").getAsString());
+        return pref;
+    }
+}
