@@ -22,12 +22,14 @@ import java.util.Map;
  */
 public final class MemberService {
 
-    private static final Map<String, Server.Handler> ENDPOINTS = new HashMap<>();
+    /** endpoint name (the path after /api/MemberService/, case as the app writes it) to its handler */
+    static final Map<String, Server.Handler> ENDPOINTS = new HashMap<>();
     /** table name (seed file name) to its rows */
     static Map<String, JsonArray> tables;
 
     static {
         ENDPOINTS.put("_login", MemberService::login);
+        // each area's endpoints, in a class of its own: one register() line per area
     }
 
     private MemberService() {
