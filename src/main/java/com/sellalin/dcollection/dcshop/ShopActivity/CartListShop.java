@@ -234,7 +234,7 @@ public class CartListShop extends AppCompatActivity implements ApiResponceIntefa
 
         String address = String.valueOf(sharePref.getShipingAddress());
 
-        Intent intent = new Intent(activity, PaymentOptionActivityOld.class);
+        Intent intent = new Intent(activity, PaymentOptionActivity.class);
         intent.putExtra("p_qty", cartSubtotal.getText().toString());
         intent.putExtra("tax_amt", taxAmount.getText().toString());
         intent.putExtra("total_amt", String.valueOf(amount));
@@ -346,7 +346,7 @@ public class CartListShop extends AppCompatActivity implements ApiResponceIntefa
 
                     details.setpId(data.getString(data.getColumnIndex("productId")));
                     details.setpName(data.getString(data.getColumnIndex("pName")));
-                    details.setSellerid(data.getString(data.getColumnIndex("product_code")));
+                    details.setpCode(data.getString(data.getColumnIndex("product_code")));
                     details.setpPrice(data.getString(data.getColumnIndex("price")));
                     details.setpImgUrl(data.getString(data.getColumnIndex("product_image_url")));
                     details.setQuantity(data.getInt(data.getColumnIndex("quantity")));

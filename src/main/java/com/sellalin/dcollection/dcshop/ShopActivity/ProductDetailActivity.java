@@ -114,6 +114,8 @@ public class ProductDetailActivity extends AppCompatActivity implements ApiRespo
     TextView Stock;
     @BindView(R.id.p_bv)
     TextView p_bv;
+    @BindView(R.id.buy_price)
+    TextView buy_price;
     @BindView(R.id.add_cart)
     Button add_cart;
     @BindView(R.id.lottie_loader)
@@ -441,7 +443,7 @@ public class ProductDetailActivity extends AppCompatActivity implements ApiRespo
             values.put("product_image_url",productModel.getpImgUrl());
             // A new entry always starts at quantity 1.
             values.put("quantity",1);
-            values.put("mrp_price",productModel.getpPrice());
+            values.put("mrp_price",productModel.getpMrp());
             values.put("product_pv",productModel.getpPv());
             values.put("product_total_pv",productModel.getOrignal_pv());
             values.put("buy_price",productModel.getBuyprice());

@@ -146,6 +146,7 @@ public class ProductListActivity extends AppCompatActivity implements ApiResponc
 
         }else {
             StringRequestApi.getInstance().getJsonValue(this,"http://api.shop.example/api/MemberService/_product?catid="+product_id,this);
+            loadFilters();
         }
 
 
@@ -198,7 +199,8 @@ public class ProductListActivity extends AppCompatActivity implements ApiResponc
 
                 if (isBrand){
                     // Later brand pages read the brand id from sharePref.getPBID(), not from the
-                    // id passed to onBrandClick.
+                    // id passed to onBrandClick. Each tap asks for the next page.
+                    pageNo++;
                     Log.d("url---------2","http://api.shop.example/api/MemberService/_BrandWise?pbid="+sharePref.getPBID()+"&mCatid="+sharePref.getSubCatId()+"&PageNumber="+pageNo+"&PageSize="+pageSize);
                     StringRequestApi.getInstance().getJsonValue(ProductListActivity.this, "http://api.shop.example/api/MemberService/_BrandWise?pbid=" + sharePref.getPBID() + "&mCatid=" + sharePref.getSubCatId() +"&PageNumber="+pageNo+"&PageSize="+pageSize, ProductListActivity.this);
 
@@ -249,6 +251,7 @@ public class ProductListActivity extends AppCompatActivity implements ApiResponc
             productAdapter = new ProductAdapter(this, product_list);
             rv_product.setAdapter(productAdapter);
             productAdapter.notifyDataSetChanged();
+            listView.setAdapter(listAdapter = new SearchListAdapter(this, product_list));
 
         } catch (Exception e) {
 
@@ -385,11 +388,54 @@ public class ProductListActivity extends AppCompatActivity implements ApiResponc
     }
 
     /**
-     * The result arrives through sucessApi or failApi, which replace the whole list.
+     * Shows the first page of the sub-category the chip saved as sub_cat_id; "more" pages on from
+     * there.
      */
     public void subCatFilter(int id){
 
-        new Thread(()->StringRequestApi.getInstance().getJsonValue(ProductListActivity.this,"http://api.shop.example/api/MemberService/_subCategoryWise?subcatid="+id,ProductListActivity.this)).start();
+        pageNo = 1;
+        getPagingData(pageNo, pageSize);
+    }
+
+    /**
+     * Fills the sub-category chips (the neighbours of this sub-category) and the brand filter's
+     * list with the brands it holds.
+     */
+    private void loadFilters() {
+        StringRequestApi.getInstance().getJsonValue(this, "http://api.shop.example/api/MemberService/_subCategory?subCatid=" + sharePref.getSubCatId(), new ApiResponceInteface() {
+            @Override
+            public void sucessApi(JSONArray jsonArray) {
+                try {
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        subcat_list.add(new SubCategoryModel(jsonArray.getJSONObject(i).getString("subCatid"), jsonArray.getJSONObject(i).getString("subCatName")));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                rv_subcat.setAdapter(subCategoryAdapter = new SubCategoryAdapter(ProductListActivity.this, subcat_list));
+            }
+
+            @Override
+            public void failApi(String message) {
+            }
+        });
+        StringRequestApi.getInstance().getJsonValue(this, "http://api.shop.example/api/MemberService/_Brandlist?mCatid=" + sharePref.getSubCatId(), new ApiResponceInteface() {
+            @Override
+            public void sucessApi(JSONArray jsonArray) {
+                try {
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        brandList.add(new BrandListModel(jsonArray.getJSONObject(i).getString("pBid"), jsonArray.getJSONObject(i).getString("brandName")));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                rv_brand.setAdapter(brandfilterAdapter = new BrandfilterAdapter(ProductListActivity.this, brandList));
+            }
+
+            @Override
+            public void failApi(String message) {
+            }
+        });
     }
 
     public void onBrandClick(int brandID){
@@ -409,9 +455,8 @@ public class ProductListActivity extends AppCompatActivity implements ApiResponc
     public boolean onQueryTextSubmit(String s) {
 
         try {
-            // Only queries of two or more characters filter. listAdapter is assigned only by a
-            // successful getPagingData response; before that this call throws and the catch
-            // swallows it.
+            // Only queries of two or more characters filter. listAdapter is assigned once a list
+            // has arrived; before that this call throws and the catch swallows it.
             if (s.length() > 1) {
                 listView.setVisibility(View.VISIBLE);
                 listAdapter.getFilter().filter(s);
@@ -631,6 +676,11 @@ public class ProductListActivity extends AppCompatActivity implements ApiResponc
                                 btn_more.setVisibility(View.VISIBLE);
                             }
 
+                            // The first page replaces the list, so it does not repeat the rows
+                            // already shown.
+                            if (pageNo == 1) {
+                                product_list.clear();
+                            }
                             for (int i = 0; i < jsonArray.length(); i++) {
 
                                 JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -639,8 +689,7 @@ public class ProductListActivity extends AppCompatActivity implements ApiResponc
                                 model.setMrp(jsonObject.getString("pMrp"));
                                 model.setName(jsonObject.getString("pName"));
                                 model.setPid(jsonObject.getString("pid"));
-                                // The row's brand value is kept through setpPv.
-                                model.setpPv(jsonObject.getString("brand"));
+                                model.setpPv(jsonObject.getString("pPv"));
                                 model.setPrice(jsonObject.getString("pPrice"));
                                 // Rows are appended, so product_list accumulates every page loaded
                                 // so far.

@@ -85,10 +85,10 @@ public class SearchProductActivity extends AppCompatActivity implements ApiRespo
             for (int i = 0; i < jsonResponse.length(); i++) {
                 JSONObject j_object = jsonResponse.getJSONObject(i);
                 ProductModel productModel = new ProductModel();
-                pName = j_object.getString("ProductName");
-                proID = j_object.getString("ProductID");
+                pName = j_object.getString("pName");
+                proID = j_object.getString("pid");
                 pImgUrl = j_object.getString("pImgUrl");
-                mrp = j_object.getString("pmrp");
+                mrp = j_object.getString("Mrp");
                 Price = j_object.getString("pPrice");
 
 

@@ -114,13 +114,9 @@ public class GetAddressAdapter extends RecyclerView.Adapter<GetAddressAdapter.My
             select_address.setOnClickListener(this);
             delete_address.setOnClickListener(this);
 
-            // Every new holder reloads the saved index and re-stores that row's ddid. This runs
-            // outside any try, so addPos must be a valid list index and its ddid numeric, or the
-            // constructor throws.
+            // Every new holder reloads the saved index to check that row; only a tap on a row
+            // stores the shipping address.
             lastCheckedPosition = sharePref.getaddPos();
-            String ddid = ManageAddressModels.get(lastCheckedPosition).getDdid();
-            int Spos= Integer.parseInt(ddid);
-           sharePref.setShipingAddress(Spos);
 
             delete_address.setImageResource(R.drawable.ic_delete_black_24dp);
 
@@ -168,7 +164,7 @@ public class GetAddressAdapter extends RecyclerView.Adapter<GetAddressAdapter.My
                         // rows up.
                         String ddid1 = ManageAddressModels.get(pos).getDdid();
                         // hit delete api
-                        ManageAddressActivity manageAddressActivity = new ManageAddressActivity();
+                        ManageAddressActivity manageAddressActivity = (ManageAddressActivity) context;
                         manageAddressActivity.DelAddress(ddid1, String.valueOf(sharePref.getLoginUserID()));
                         ManageAddressModels.remove(getAdapterPosition());
                         // Resyncs the in-memory check with the possibly shifted saved index.

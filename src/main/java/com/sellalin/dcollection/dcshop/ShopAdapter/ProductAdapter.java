@@ -67,10 +67,9 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyPh> {
 
                     if (orig != null && orig.size() > 0) {
                         for (ProductModel productModel : orig) {
-                            // Only the product name is lowercased; the constraint is used as
-                            // given, so it is expected in lower case. An empty constraint matches
+                            // Name and constraint are both lowercased. An empty constraint matches
                             // every product.
-                            if (productModel.getName().toLowerCase().contains(constraint.toString())) {
+                            if (productModel.getName().toLowerCase().contains(constraint.toString().toLowerCase())) {
                                 fList.add(productModel);
                             }
                         }

@@ -54,9 +54,8 @@ public class SearchListAdapter extends BaseAdapter implements View.OnClickListen
                     if (orig != null && orig.size() > 0) {
                         for (ProductModel productModel : orig) {
                             // Prefix match, whereas ProductAdapter matches anywhere in the name.
-                            // Only the name is lowercased, so the constraint is expected in lower
-                            // case.
-                            if (productModel.getName().toLowerCase().startsWith(constraint.toString())) {
+                            // Name and constraint are both lowercased.
+                            if (productModel.getName().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
                                 fList.add(productModel);
                             }
                         }

@@ -32,8 +32,9 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Lists cart or wishlist rows. Each quantity change is written straight to the CartList table, and
- * each delete to CartList or WishList. After each delete or button change, true is posted on the
+ * Lists cart or wishlist rows. Each typed quantity is written straight to the adapter's own table
+ * (WishList inside WishlistShop, else CartList), each button change to CartList, and each delete to
+ * CartList or WishList. After each delete or button change, true is posted on the
  * default EventBus.
  */
 public class ShopCartAdapter extends RecyclerView.Adapter<ShopCartAdapter.ProductViewHolder> {
@@ -176,10 +177,11 @@ public class ShopCartAdapter extends RecyclerView.Adapter<ShopCartAdapter.Produc
                         // writing anything.
                         int val = Integer.parseInt(value);
 
+                        String table = context instanceof WishlistShop ? "WishList" : "CartList";
                         // A quantity of 0 removes the product from the cart
                         if (val == 0) {
                             try {
-                                databaseHelper.deleteRowQuery("CartList", "productId = ?", new String[]{cartList.get(position).getpId()});
+                                databaseHelper.deleteRowQuery(table, "productId = ?", new String[]{cartList.get(position).getpId()});
                                 // Posting true after the delete lets listeners reload the list
                                 // without the removed row.
                                 EventBus.getDefault().post(true);
@@ -202,7 +204,7 @@ public class ShopCartAdapter extends RecyclerView.Adapter<ShopCartAdapter.Produc
                                 ContentValues contentValues = new ContentValues();
                                 contentValues.put("product_pv", total_pv);
                                 contentValues.put("quantity", val);
-                                databaseHelper.updateValues("CartList", contentValues, "productId = ?", new String[]{cartList.get(position).getpId()});
+                                databaseHelper.updateValues(table, contentValues, "productId = ?", new String[]{cartList.get(position).getpId()});
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 Toast.makeText(context, "" + e.getMessage(), Toast.LENGTH_SHORT).show();

@@ -68,7 +68,7 @@ public class AccountGragment extends Fragment implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sharePref=new SharePref(getLifecycleActivity());
+        sharePref=new SharePref(getActivity());
     }
 
     @Override
@@ -112,58 +112,58 @@ public class AccountGragment extends Fragment implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (Constant.checkNetwork(getLifecycleActivity())) {
+        if (Constant.checkNetwork(getActivity())) {
             switch (v.getId()) {
                 case R.id.u_account:
-                    startActivity(new Intent(getLifecycleActivity(), MemberProfile.class));
+                    startActivity(new Intent(getActivity(), MemberProfile.class));
                     break;
                 case R.id.u_address:
-                    startActivity(new Intent(getLifecycleActivity(), ManageAddressActivity.class));
+                    startActivity(new Intent(getActivity(), ManageAddressActivity.class));
                     break;
                 case R.id.u_wishlist:
-                    startActivity(new Intent(getLifecycleActivity(), WishlistShop.class));
+                    startActivity(new Intent(getActivity(), WishlistShop.class));
                     break;
                 case R.id.u_update:
-                    startActivity(new Intent(getLifecycleActivity(), UpdateBankDetailActivity.class));
+                    startActivity(new Intent(getActivity(), UpdateBankDetailActivity.class));
                     break;
                 case R.id.u_order:
-                    startActivity(new Intent(getLifecycleActivity(), OrderListActivity.class));
+                    startActivity(new Intent(getActivity(), OrderListActivity.class));
                     break;
                 case R.id.u_add_new:
-                    if (Constant.checkNetwork(getLifecycleActivity())) {
+                    if (Constant.checkNetwork(getActivity())) {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 sharePref.setRegisterAs(1);
-                                Intent i= new Intent(getLifecycleActivity(), SignUpActivity.class);
+                                Intent i= new Intent(getActivity(), SignUpActivity.class);
                                 startActivity(i);
                             }
                         },2000);
                     } else {
-                        Toast.makeText(getLifecycleActivity(), "No Internet Connection", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "No Internet Connection", Toast.LENGTH_SHORT).show();
 
                     }
                     break;
                 case R.id.u_dashboard:
-                    startActivity(new Intent(getLifecycleActivity(), MemberDashboard.class));
+                    startActivity(new Intent(getActivity(), MemberDashboard.class));
                     break;
                 case R.id.u_back:
                     logoutPopup();
                     break;
             }
         } else {
-            Toast.makeText(getLifecycleActivity(), "No Internet", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "No Internet", Toast.LENGTH_SHORT).show();
         }
     }
     private void logoutPopup() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage("Are you sure to logOut!");
         builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                Intent ii = new Intent(getLifecycleActivity(), LoginActivity.class);
+                Intent ii = new Intent(getActivity(), LoginActivity.class);
                 startActivity(ii);
-                SharedPreferences preferences = getLifecycleActivity().getSharedPreferences("DulhanCollection_pref", Context.MODE_PRIVATE);
+                SharedPreferences preferences = getActivity().getSharedPreferences("DulhanCollection_pref", Context.MODE_PRIVATE);
                 preferences.edit().clear().apply();
             }
         });

@@ -42,7 +42,7 @@ public class CancelOrderlist extends Fragment implements ApiResponceInteface {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sharePref = new SharePref(getLifecycleActivity());
+        sharePref = new SharePref(getActivity());
         orderList = new ArrayList<>();
     }
 
@@ -51,9 +51,9 @@ public class CancelOrderlist extends Fragment implements ApiResponceInteface {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_order_list, container, false);
         ButterKnife.bind(this, view);
-        this.view.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        this.view.setLayoutManager(new LinearLayoutManager(getActivity()));
         String url = "http://api.shop.example/api/MemberService/_Orderlist?mRegno=" + sharePref.getLoginUserID();
-        StringRequestApi.getInstance().getJsonValue(getLifecycleActivity(), url, this);
+        StringRequestApi.getInstance().getJsonValue(getActivity(), url, this);
         return view;
     }
 
@@ -76,7 +76,7 @@ public class CancelOrderlist extends Fragment implements ApiResponceInteface {
                 }
             }
             if (!orderList.isEmpty()) {
-                orderAdapter = new OrderAdapter(orderList, getLifecycleActivity());
+                orderAdapter = new OrderAdapter(orderList, getActivity());
                 view.setAdapter(orderAdapter);
                 orderAdapter.notifyDataSetChanged();
                 no_order.setVisibility(View.GONE);
@@ -92,7 +92,7 @@ public class CancelOrderlist extends Fragment implements ApiResponceInteface {
 
     @Override
     public void failApi(String msg) {
-        Toast.makeText(getLifecycleActivity(), msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
 
     }
 }

@@ -110,8 +110,8 @@ public class HomeFragment extends Fragment implements ApiResponceInteface {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!Constant.checkNetwork(getLifecycleActivity())) {
-            startActivity(new Intent(getLifecycleActivity(), EmptyActivity.class));
+        if (!Constant.checkNetwork(getActivity())) {
+            startActivity(new Intent(getActivity(), EmptyActivity.class));
         } else {
             loadProducts();
         }
@@ -120,11 +120,11 @@ public class HomeFragment extends Fragment implements ApiResponceInteface {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view1 = LayoutInflater.from(getLifecycleActivity()).inflate(R.layout.fragment_home, container, false);
+        View view1 = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_home, container, false);
         ButterKnife.bind(this, view1);
         loadView();
         StringRequestApi api = StringRequestApi.getInstance();
-        api.getJsonValue(getLifecycleActivity(), "http://api.shop.example/api/MemberService/_maincategory", this);
+        api.getJsonValue(getActivity(), "http://api.shop.example/api/MemberService/_maincategory", this);
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -144,7 +144,7 @@ public class HomeFragment extends Fragment implements ApiResponceInteface {
         groceryCategory_list = new ArrayList<>();
         catList = new ArrayList<>();
         progresBar = new GlobalProgresBar();
-        progresBar.ProgressDialogShow(getLifecycleActivity());
+        progresBar.ProgressDialogShow(getActivity());
     }
 
     private void load_slider() {
@@ -157,12 +157,12 @@ public class HomeFragment extends Fragment implements ApiResponceInteface {
         imgleft.setImageResource(R.drawable.down_1);
         img_cat2.setImageResource(R.drawable.down_2);
 
-        getLifecycleActivity().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
             }
         });
-        mainSliderAdapter = new Home_Slider_Adapter(getLifecycleActivity(), url_list);
+        mainSliderAdapter = new Home_Slider_Adapter(getActivity(), url_list);
         slide_img.setAdapter(mainSliderAdapter);
         mainSliderAdapter.notifyDataSetChanged();
 
@@ -191,12 +191,12 @@ public class HomeFragment extends Fragment implements ApiResponceInteface {
     }
     private void loadView() {
         try {
-            rv_main_category.setLayoutManager(new GridLayoutManager(getLifecycleActivity(), 2));
-            men_category_list.setLayoutManager(new GridLayoutManager(getLifecycleActivity(), 3));
-            herbal_category_list.setLayoutManager(new GridLayoutManager(getLifecycleActivity(), 3));
-            women_category_list.setLayoutManager(new GridLayoutManager(getLifecycleActivity(), 3));
-            home_category_list.setLayoutManager(new GridLayoutManager(getLifecycleActivity(), 3));
-            grocery_category_list.setLayoutManager(new GridLayoutManager(getLifecycleActivity(), 3));
+            rv_main_category.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+            men_category_list.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+            herbal_category_list.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+            women_category_list.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+            home_category_list.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+            grocery_category_list.setLayoutManager(new GridLayoutManager(getActivity(), 3));
             women_category_list.setNestedScrollingEnabled(false);
             home_category_list.setNestedScrollingEnabled(false);
             grocery_category_list.setNestedScrollingEnabled(false);
@@ -230,7 +230,7 @@ public class HomeFragment extends Fragment implements ApiResponceInteface {
                     catList.add(obj.getString("ImCatName"));
                 }
 
-                mainCategoryAdapter = new MainCategoryAdapter(getLifecycleActivity(), main_category_list);
+                mainCategoryAdapter = new MainCategoryAdapter(getActivity(), main_category_list);
                 rv_main_category.setAdapter(mainCategoryAdapter);
                 mainCategoryAdapter.notifyDataSetChanged();
                 layout1.setVisibility(View.VISIBLE);
@@ -246,7 +246,7 @@ public class HomeFragment extends Fragment implements ApiResponceInteface {
                         m.setmSubCatId(String.valueOf(1));
                         herbalCategory_list.add(m);
                     }
-                    adapter = new CategoryAdapter(getLifecycleActivity(), herbalCategory_list);
+                    adapter = new CategoryAdapter(getActivity(), herbalCategory_list);
                     herbal_category_list.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
                     layout2.setVisibility(View.VISIBLE);
@@ -265,13 +265,13 @@ public class HomeFragment extends Fragment implements ApiResponceInteface {
     @Override
     public void failApi(String message) {
         progresBar.dismissProgressDialog();
-        Toast.makeText(getLifecycleActivity(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
     private void getCat() {
         menCategory_list = new ArrayList<>();
         StringRequestApi api = StringRequestApi.getInstance();
-        api.getJsonValue(getLifecycleActivity(), "http://api.shop.example/api/MemberService/_Category?mCatid=2", new ApiResponceInteface() {
+        api.getJsonValue(getActivity(), "http://api.shop.example/api/MemberService/_Category?mCatid=2", new ApiResponceInteface() {
             @Override
             public void sucessApi(JSONArray jsonArray) {
                 JSONObject obj;
@@ -286,7 +286,7 @@ public class HomeFragment extends Fragment implements ApiResponceInteface {
                         menCategory_list.add(m);
                     }
                     layout3.setVisibility(View.VISIBLE);
-                    adapter = new CategoryAdapter(getLifecycleActivity(), menCategory_list);
+                    adapter = new CategoryAdapter(getActivity(), menCategory_list);
                     men_category_list.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
                     progresBar.dismissProgressDialog();
@@ -299,7 +299,7 @@ public class HomeFragment extends Fragment implements ApiResponceInteface {
             @Override
             public void failApi(String message) {
                 progresBar.dismissProgressDialog();
-                Toast.makeText(getLifecycleActivity(), message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -309,7 +309,7 @@ public class HomeFragment extends Fragment implements ApiResponceInteface {
         int numberOfRows = listSize / 3;
         int spanPerItem = listSize % 3;
         int threeSpanIndicies = numberOfRows * 3;
-        GridLayoutManager lm = new GridLayoutManager(getLifecycleActivity(), 3);
+        GridLayoutManager lm = new GridLayoutManager(getActivity(), 3);
         lm.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -323,7 +323,7 @@ public class HomeFragment extends Fragment implements ApiResponceInteface {
         int numberOfRows = listSize / 3;
         int spanPerItem = listSize % 3;
         int threeSpanIndicies = numberOfRows * 3;
-        GridLayoutManager lm = new GridLayoutManager(getLifecycleActivity(), 3);
+        GridLayoutManager lm = new GridLayoutManager(getActivity(), 3);
         lm.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {

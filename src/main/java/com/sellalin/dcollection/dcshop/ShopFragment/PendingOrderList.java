@@ -44,7 +44,7 @@ public class PendingOrderList extends Fragment implements ApiResponceInteface {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sharePref = new SharePref(getLifecycleActivity());
+        sharePref = new SharePref(getActivity());
         orderList = new ArrayList<>();
 
     }
@@ -55,11 +55,11 @@ public class PendingOrderList extends Fragment implements ApiResponceInteface {
     public View onCreateView(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        View view1 = LayoutInflater.from(getLifecycleActivity()).inflate(R.layout.fragment_order_list, container, false);
+        View view1 = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_order_list, container, false);
         ButterKnife.bind(this, view1);
-        view.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        view.setLayoutManager(new LinearLayoutManager(getActivity()));
         StringRequestApi api = StringRequestApi.getInstance();
-        api.getJsonValue(getLifecycleActivity(), "http://api.shop.example/api/MemberService/_Orderlist?mRegno=" + sharePref.getLoginUserID(), this);
+        api.getJsonValue(getActivity(), "http://api.shop.example/api/MemberService/_Orderlist?mRegno=" + sharePref.getLoginUserID(), this);
         return view1;
     }
 
@@ -80,7 +80,7 @@ public class PendingOrderList extends Fragment implements ApiResponceInteface {
                 }
             }
             if (!orderList.isEmpty()) {
-                orderAdapter = new OrderAdapter(orderList, getLifecycleActivity());
+                orderAdapter = new OrderAdapter(orderList, getActivity());
                 view.setAdapter(orderAdapter);
                 orderAdapter.notifyDataSetChanged();
                 no_order.setVisibility(View.GONE);
@@ -94,7 +94,7 @@ public class PendingOrderList extends Fragment implements ApiResponceInteface {
 
     @Override
     public void failApi(String message) {
-        Toast.makeText(getLifecycleActivity(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
 

@@ -53,22 +53,22 @@ public class SearchProductFragment extends Fragment implements ApiResponceIntefa
         progressDialog = new GlobalProgresBar();
         // This runs in onCreate, before the view exists; the reply comes back through sucessApi or
         // failApi on this fragment.
-        StringRequestApi.getInstance().getJsonValue(getLifecycleActivity(), "http://api.shop.example/api/MemberService/AllProductList", this);
+        StringRequestApi.getInstance().getJsonValue(getActivity(), "http://api.shop.example/api/MemberService/AllProductList", this);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        final View view = LayoutInflater.from(getLifecycleActivity()).inflate(R.layout.fragment_search_product, container, false);
+        final View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_search_product, container, false);
         ButterKnife.bind(this, view);
         listview.setTextFilterEnabled(true);
         // The list stays hidden until a query of two or more characters, or a submit, shows it.
         listview.setVisibility(View.INVISIBLE);
         searchView.setOnQueryTextListener(this);
         searchView.setQueryHint("Search Products,Brands & more");
-        searchManager = (SearchManager) getLifecycleActivity().getSystemService(Context.SEARCH_SERVICE);
+        searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
         if (null != searchManager) {
-            searchView.setSearchableInfo(searchManager.getSearchableInfo(getLifecycleActivity().getComponentName()));
+            searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
         }
         searchView.setIconifiedByDefault(false);
         searchView.setQueryRefinementEnabled(true);
@@ -89,7 +89,7 @@ public class SearchProductFragment extends Fragment implements ApiResponceIntefa
                 model.setPid(object.getString("pid"));
                 list.add(model);
             }
-            searchListAdapter = new SearchListAdapter(getLifecycleActivity(), list);
+            searchListAdapter = new SearchListAdapter(getActivity(), list);
             listview.setAdapter(searchListAdapter);
             searchListAdapter.notifyDataSetChanged();
         } catch (JSONException e) {
@@ -100,7 +100,7 @@ public class SearchProductFragment extends Fragment implements ApiResponceIntefa
 
     @Override
     public void failApi(String responce) {
-        Toast.makeText(getLifecycleActivity(), responce, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), responce, Toast.LENGTH_SHORT).show();
     }
 
     @Override
