@@ -236,11 +236,19 @@ final class Shop {
         row.addProperty("said", nextId("shop_addresses", "said"));
         row.addProperty("regno", call.qi("regno"));
         row.addProperty("name", str(member, "name"));
-        for (String field : new String[]{"mobile", "house", "street", "landmark", "address", "state", "city", "pincode"}) {
+        for (String field : new String[]{"mobile", "house", "street", "landmark", "address", "pincode"}) {
             row.addProperty(field, call.q(field));
         }
+        row.addProperty("state", placeName("states", "sId", "sName", call.q("state")));
+        row.addProperty("city", placeName("cities", "cId", "cName", call.q("city")));
         MemberService.table("shop_addresses").add(row);
         return "Address Added Successfully";
+    }
+
+    /** The name of a state or city by its id (the tables behind _State and _City). */
+    private static String placeName(String table, String idField, String nameField, String id) {
+        JsonObject place = MemberService.find(table, idField, id);
+        return place == null ? id : str(place, nameField);
     }
 
     /** _ShipAddress?Regno=[&said=]: the member's addresses, or the one with that id. */

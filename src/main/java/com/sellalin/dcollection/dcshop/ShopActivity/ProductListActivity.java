@@ -441,8 +441,10 @@ public class ProductListActivity extends AppCompatActivity implements ApiResponc
     public void onBrandClick(int brandID){
 
             // Resetting pageNo and setting isBrand makes "more" page through the brand endpoint
-            // from page 1. Nothing in this class sets isBrand back to false.
+            // from page 1. Nothing in this class sets isBrand back to false. Closing the overlay
+            // shows "more" again, as tapping the overlay does.
             brand_layout.setVisibility(View.GONE);
+            btn_more.setVisibility(View.VISIBLE);
             progresBar.ProgressDialogShow(this);
             product_list.clear();
             pageNo = 1;

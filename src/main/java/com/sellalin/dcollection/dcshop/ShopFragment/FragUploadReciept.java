@@ -1,5 +1,6 @@
 package com.sellalin.dcollection.dcshop.ShopFragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -67,7 +68,7 @@ public class FragUploadReciept extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_RECEIPT && filePath != null) {
-            filePath.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
+            filePath.onReceiveValue(resultCode == Activity.RESULT_OK && data != null && data.getData() != null ? new Uri[]{data.getData()} : null);
             filePath = null;
         }
     }
