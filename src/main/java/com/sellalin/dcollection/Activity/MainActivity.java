@@ -12,6 +12,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sellalin.dcollection.Activity.reports.autopool.AutoPoolReportActivity;
+import com.sellalin.dcollection.Activity.reports.monthlygenration.MonthlyGenrationReportActivity;
+import com.sellalin.dcollection.Activity.reports.monthlylevel.MonthlyLevelReportActivity;
+import com.sellalin.dcollection.Activity.reports.repurchase.RepurchaseReportActivity;
+import com.sellalin.dcollection.Activity.reports.repurchasegenration.RepurchaseGenrationReportActivity;
 import com.sellalin.dcollection.R;
 import com.sellalin.dcollection.Utils.SharePref;
 import com.sellalin.dcollection.dcshop.ShopAdapter.MainSliderAdapter;
@@ -48,6 +53,13 @@ public class MainActivity extends AppCompatActivity {
 
         hubEntries = findViewById(R.id.hub_entries);
         addEntry("Login", LoginActivity.class, false);
+        addEntry("Payout Report", PayReportActivity.class, true);
+        addEntry("Level Income", LevelReportActivity.class, true);
+        addEntry("Auto Pool Income", AutoPoolReportActivity.class, true);
+        addEntry("Monthly Generation Income", MonthlyGenrationReportActivity.class, true);
+        addEntry("Monthly Level Income", MonthlyLevelReportActivity.class, true);
+        addEntry("Repurchase Level Income", RepurchaseReportActivity.class, true);
+        addEntry("Repurchase Generation Income", RepurchaseGenrationReportActivity.class, true);
     }
 
     private void addEntry(String title, final Class<? extends Activity> screen, final boolean memberOnly) {

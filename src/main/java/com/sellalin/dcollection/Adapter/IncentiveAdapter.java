@@ -55,6 +55,7 @@ public class IncentiveAdapter extends RecyclerView.Adapter<IncentiveAdapter.MyVH
             holder.tds.setText(list.get(position).getTds());
             holder.handle_ch.setText(list.get(position).getHandle_ch());
             holder.tvMatchingBv.setText(list.get(position).getMatch_sv());
+            holder.tvRankName.setText(list.get(position).getRankName());
 
         }catch (Exception e)
         {

@@ -43,21 +43,21 @@ public class FragAccStatement extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sharePref=new SharePref(getLifecycleActivity());
+        sharePref=new SharePref(getActivity());
         accStatetodels=new ArrayList<>();
         globalProgresBar=new GlobalProgresBar();
         // The dialog is shown here, before any view exists. Every path in the callback below
         // dismisses it, so any new exit path must dismiss it too.
-        globalProgresBar.ProgressDialogShow(getLifecycleActivity());
+        globalProgresBar.ProgressDialogShow(getActivity());
 
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LayoutInflater lif=LayoutInflater.from(getLifecycleActivity());
+        LayoutInflater lif=LayoutInflater.from(getActivity());
         View v=lif.inflate(R.layout.fragment_frag_acc_statement, container,false);
         recyclerView=v.findViewById(R.id.acc_statment);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The request is sent each time the view is created, but the dialog is shown only once, in
         // onCreate.
         loadAccStatement(sharePref.getLoginUserID());
@@ -79,7 +79,7 @@ public class FragAccStatement extends Fragment {
                         accStatetodels = response.body();
                         // With zero rows no adapter is set, so the RecyclerView stays empty.
                         if (accStatetodels.size() > 0) {
-                            adapter = new AccStateAdapter(accStatetodels, getLifecycleActivity());
+                            adapter = new AccStateAdapter(accStatetodels, getActivity());
                             recyclerView.setAdapter(adapter);
                             adapter.notifyDataSetChanged();
                         }
@@ -88,7 +88,7 @@ public class FragAccStatement extends Fragment {
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    Toast.makeText(getLifecycleActivity(), "No E-Account Statement ", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "No E-Account Statement ", Toast.LENGTH_SHORT).show();
                     globalProgresBar.dismissProgressDialog();
 
                 }

@@ -43,17 +43,17 @@ public class FragIncentive extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sharePref = new SharePref(getLifecycleActivity());
+        sharePref = new SharePref(getActivity());
         globalProgresBar = new GlobalProgresBar();
         // The dialog is shown before the view exists. Each callback path below dismisses it, so
         // any new exit path must do the same.
-        globalProgresBar.ProgressDialogShow(getLifecycleActivity());
+        globalProgresBar.ProgressDialogShow(getActivity());
 
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LayoutInflater lif = LayoutInflater.from(getLifecycleActivity());
+        LayoutInflater lif = LayoutInflater.from(getActivity());
         View v = lif.inflate(R.layout.fragment_frag_incentive, container, false);
         recyclerView = v.findViewById(R.id.incentive_list);
         // This empty list is replaced by the response body on success, so it only stands when no
@@ -79,18 +79,18 @@ public class FragIncentive extends Fragment {
 
                         incentiveModelslist = response.body();
                         if (incentiveModelslist.size() > 0) {
-                            adapter = new IncentiveAdapter(getLifecycleActivity(), incentiveModelslist);
+                            adapter = new IncentiveAdapter(getActivity(), incentiveModelslist);
                             recyclerView.setAdapter(adapter);
                             adapter.notifyDataSetChanged();
 
                         } else {
-                            Toast.makeText(getLifecycleActivity(), "No Data Found", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "No Data Found", Toast.LENGTH_SHORT).show();
                         }
 
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    Toast.makeText(getLifecycleActivity(), "No payout Report Found", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "No payout Report Found", Toast.LENGTH_SHORT).show();
                     globalProgresBar.dismissProgressDialog();
 
                 }
@@ -101,7 +101,7 @@ public class FragIncentive extends Fragment {
                 globalProgresBar.dismissProgressDialog();
                 // Concatenating with "" turns a null message into the text "null", so makeText
                 // always gets a non-null string.
-                Toast.makeText(getLifecycleActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
 
             }
         });
