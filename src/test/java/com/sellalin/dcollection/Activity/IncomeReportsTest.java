@@ -20,15 +20,12 @@ import com.sellalin.dcollection.StandInTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.ConscryptMode;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import stubs.Server;
 
-/** Conscrypt off: with it as first provider, the stand-in's TLS side fails to start (two reports are on https). */
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class IncomeReportsTest extends StandInTest {
 
     /** Signs the member in, taps the hub entry and returns the screen it opens. */
