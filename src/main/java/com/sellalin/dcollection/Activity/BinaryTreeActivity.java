@@ -91,6 +91,7 @@ public class BinaryTreeActivity extends AppCompatActivity {
                     if (response.body() != null) {
                         Log.d("DownlineResponse2", response.toString());
                         BinaryTreeActivity.this.binarychildlist = response.body();
+                        BinaryTreeActivity.this.sharePref.setPKITPRICE(BinaryTreeActivity.this.binarychildlist.get(0).getRootKiprice());
                         binaryTreeModel = new BinaryTreeModel();
                         binaryTreeModel.setRootchildid(rightLoginid);
                         binaryTreeModel.setRootchildname(rightchildname);

@@ -48,6 +48,10 @@ public class MainActivity extends AppCompatActivity {
 
         hubEntries = findViewById(R.id.hub_entries);
         addEntry("Login", LoginActivity.class, false);
+        addEntry("Binary Tree", BinaryTreeActivity.class, true);
+        addEntry("Downline", DownlineActivity.class, true);
+        addEntry("Direct Members", DirectSaleTree.class, true);
+        addEntry("Network Overview", NetworkOverview.class, true);
     }
 
     private void addEntry(String title, final Class<? extends Activity> screen, final boolean memberOnly) {
