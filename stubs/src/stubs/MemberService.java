@@ -31,6 +31,7 @@ public final class MemberService {
         ENDPOINTS.put("_login", MemberService::login);
         // each area's endpoints, in a class of its own: one register() line per area
         Incomes.register();
+        Network.register();
     }
 
     private MemberService() {

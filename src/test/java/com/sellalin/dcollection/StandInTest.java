@@ -18,6 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
@@ -29,6 +30,7 @@ import stubs.Server;
  * each test, and waitFor idles the main looper until a reply has reached the screen.
  */
 @RunWith(StandInRunner.class)
+@Config(shadows = ShadowRetrofitPlatform.class)
 public abstract class StandInTest {
 
     private static final long TIMEOUT_MS = 15000;

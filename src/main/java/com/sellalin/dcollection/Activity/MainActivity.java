@@ -60,6 +60,10 @@ public class MainActivity extends AppCompatActivity {
         addEntry("Monthly Level Income", MonthlyLevelReportActivity.class, true);
         addEntry("Repurchase Level Income", RepurchaseReportActivity.class, true);
         addEntry("Repurchase Generation Income", RepurchaseGenrationReportActivity.class, true);
+        addEntry("Binary Tree", BinaryTreeActivity.class, true);
+        addEntry("Downline", DownlineActivity.class, true);
+        addEntry("Direct Members", DirectSaleTree.class, true);
+        addEntry("Network Overview", NetworkOverview.class, true);
     }
 
     private void addEntry(String title, final Class<? extends Activity> screen, final boolean memberOnly) {
