@@ -19,7 +19,7 @@ class CreateOrderCallback(var result: MerchantIntegrationOrderResponse, private 
     override fun onFailure(call: Call<MerchantIntegrationOrderResponse>, t: Throwable) {
 
         listener.onError(
-            Constants.getFailureMessage(
+            PaymentUtils.getExceptionMessage(
                 activity,
                 t
             )
@@ -50,14 +50,14 @@ class CreateOrderCallback(var result: MerchantIntegrationOrderResponse, private 
         // used.
         if (rspCode == 500 && response?.errorBody() != null) {
             listener.onError(
-                Constants.getServerErrorMessage(
+                PaymentUtils.parseResponseMessage(
                     activity,
                     response.errorBody()?.string()
                 )
             )
         } else if (response != null) {
             listener.onError(
-                Constants.getHttpErrorMessage(
+                PaymentUtils.getErrorMessage(
                     activity,
                     response.code()
                 )

@@ -14,9 +14,9 @@ class HashGenerator {
          * every value prefixed with '|' (null or empty values add only the '|').
          */
         @Throws(NoSuchAlgorithmException::class, UnsupportedEncodingException::class)
-        fun sign(dataMap: TreeMap<String?, Any?>, key: String): String {
-            // Copying from a TreeMap keeps its comparator, so the values are joined in the same
-            // key order as dataMap.
+        fun sign(dataMap: Map<String, Any?>, key: String): String {
+            // Copying into a TreeMap sorts by key, so the values are joined in key order whatever
+            // map is passed.
             val sortedMap: MutableMap<String?, Any?> = TreeMap(dataMap)
 
             val hashString = StringBuilder()

@@ -19,7 +19,7 @@ class PaymentLinkCallback (private val listener: IListener, private val activity
 
     override fun onFailure(call: Call<MerchantIntegrationPaymentLinkResponse>, t: Throwable) {
         listener.onError(
-            Constants.getFailureMessage(
+            PaymentUtils.getExceptionMessage(
                 activity,
                 t
             )
@@ -51,7 +51,7 @@ class PaymentLinkCallback (private val listener: IListener, private val activity
         // can be read only once.
         if (response != null && rspCode == 500 && response.errorBody() != null) {
             listener.onError(
-                Constants.getServerErrorMessage(
+                PaymentUtils.parseResponseMessage(
                     activity,
                     response.errorBody()?.string  ()
                 )
@@ -59,7 +59,7 @@ class PaymentLinkCallback (private val listener: IListener, private val activity
         } else if (response != null) {
             // Any other non-2xx status is reported by its HTTP code.
             listener.onError(
-                Constants.getHttpErrorMessage(
+                PaymentUtils.getErrorMessage(
                     activity,
                     response.code()
                 )

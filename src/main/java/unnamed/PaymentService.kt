@@ -19,7 +19,7 @@ class PaymentService: IPaymentService {
         // Passed to the callback, which overwrites it with the parsed body before notifying the
         // listener.
         var result = MerchantIntegrationOrderResponse()
-        val service = ApiClient.clientProvider.getClient().create(
+        val service = ApiClient.createRetrofit().create(
             ApiInterface::class.java
         )
         val serviceCall = service.createOrder(merchantIntegrationOrderRequest)
@@ -32,7 +32,7 @@ class PaymentService: IPaymentService {
         merchantIntegrationPaymentLinkRequest: MerchantIntegrationPaymentLinkRequest,
         serviceResponseCatch: IListener
     ) {
-        val service = ApiClient.clientProvider.getClient().create(
+        val service = ApiClient.createRetrofit().create(
             ApiInterface::class.java
         )
         val serviceCall = service.createPaymentLink(merchantIntegrationPaymentLinkRequest)
@@ -55,7 +55,7 @@ class PaymentService: IPaymentService {
      * waiting.
      */
     override fun transactionDetails(context: Activity, merchantIntegrationPaymentStatusRequest: MerchantIntegrationPaymentStatusRequest, serviceResponseCatch: IListener) {
-        val service = ApiClient.clientProvider.getClient().create(
+        val service = ApiClient.createRetrofit().create(
             ApiInterface::class.java
         )
         val serviceCall = service.transactionStatus(merchantIntegrationPaymentStatusRequest)
@@ -78,7 +78,7 @@ class PaymentService: IPaymentService {
     ) {
         // Only a placeholder for the callback; it is replaced by the parsed response.
         val result = MerchantIntegrationPaymentResponse()
-        val service = ApiClient.clientProvider.getClient().create(
+        val service = ApiClient.createRetrofit().create(
             ApiInterface::class.java
         )
         val serviceCall = service.transactionDetails(merchantIntegrationPaymentStatusRequest)

@@ -18,7 +18,7 @@ class TransactionDetailsCallback (var result: MerchantIntegrationPaymentResponse
     override fun onFailure(call: Call<MerchantIntegrationPaymentResponse>, t: Throwable) {
 
         listener.onError(
-            Constants.getFailureMessage(
+            PaymentUtils.getExceptionMessage(
                 activity,
                 t
             )
@@ -49,14 +49,14 @@ class TransactionDetailsCallback (var result: MerchantIntegrationPaymentResponse
         // present.
         if (rspCode == 500 && response?.errorBody() != null) {
             listener.onError(
-                Constants.getServerErrorMessage(
+                PaymentUtils.parseResponseMessage(
                     activity,
                     response.errorBody()?.string()
                 )
             )
         } else if (response != null) {
             listener.onError(
-                Constants.getHttpErrorMessage(
+                PaymentUtils.getErrorMessage(
                     activity,
                     response.code()
                 )

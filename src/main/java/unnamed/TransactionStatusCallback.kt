@@ -19,7 +19,7 @@ class TransactionStatusCallback(private val listener: IListener, private val act
     override fun onFailure(call: Call<MerchantIntegrationPaymentStatusResponse>, t: Throwable) {
 
         listener.onError(
-            Constants.getFailureMessage(
+            PaymentUtils.getExceptionMessage(
                 activity,
                 t
             )
@@ -50,7 +50,7 @@ class TransactionStatusCallback(private val listener: IListener, private val act
         // only once.
         if (response != null && rspCode == 500 && response.errorBody() != null) {
             listener.onError(
-                Constants.getServerErrorMessage(
+                PaymentUtils.parseResponseMessage(
                     activity,
                     response.errorBody()?.string()
                 )
@@ -58,7 +58,7 @@ class TransactionStatusCallback(private val listener: IListener, private val act
         } else if (response != null) {
             // Other non-2xx codes become a message built from the numeric status, such as 404.
             listener.onError(
-                Constants.getHttpErrorMessage(
+                PaymentUtils.getErrorMessage(
                     activity,
                     response.code()
                 )

@@ -29,18 +29,20 @@ import java.io.UnsupportedEncodingException
 import java.security.NoSuchAlgorithmException
 import java.util.TreeMap
 
+import org.codehaus.jackson.annotate.JsonAutoDetect.Visibility
+import org.codehaus.jackson.annotate.JsonMethod
 import org.codehaus.jackson.map.ObjectMapper
 
 import retrofit2.Call
 
 import unnamed.ApiClient
-import unnamed.CancelExitClickListener
-import unnamed.ConfirmExitClickListener
-import unnamed.PaymentStatusCallback
-import unnamed.PaymentStatusService
+import unnamed.ApiInterface
+import unnamed.CancelTransactionClickListener
+import unnamed.CloseDialogClickListener
+import unnamed.HashGenerator
 import unnamed.PaymentWebChromeClient
 import unnamed.PaymentWebViewClient
-import unnamed.SecureHashUtil
+import unnamed.TransactionStatusCallback
 
 class PaymentPage : Activity() {
 
@@ -48,8 +50,8 @@ class PaymentPage : Activity() {
     private lateinit var dialog: Dialog
     private lateinit var secretKey: String
     private lateinit var merchantRef: String
-    private lateinit var orderRequestVO: MerchantIntegrationOrderRequest
-    private var isTransCanceled: Boolean = false
+    lateinit var orderRequestVO: MerchantIntegrationOrderRequest
+    var isTransCanceled: Boolean = false
 
     private lateinit var webView: WebView
     var context: Context? = null
@@ -124,7 +126,7 @@ class PaymentPage : Activity() {
         ok.setBackgroundColor(Color.parseColor("#0072bc"))
         ok.setTextColor(Color.WHITE)
         ok.layoutParams = bp
-        ok.setOnClickListener(ConfirmExitClickListener(this))
+        ok.setOnClickListener(CancelTransactionClickListener(this))
         val no = Button(this@PaymentPage)
         val bpp = LinearLayout.LayoutParams(130, 50)
         bpp.leftMargin = 20
@@ -135,7 +137,7 @@ class PaymentPage : Activity() {
         no.setTextColor(Color.WHITE)
         no.layoutParams = bpp
         buttonsss.addView(ok)
-        no.setOnClickListener(CancelExitClickListener(this))
+        no.setOnClickListener(CloseDialogClickListener(this))
         buttonsss.addView(no)
         dlayout.addView(buttonsss)
         dialog.show()
@@ -147,7 +149,8 @@ class PaymentPage : Activity() {
      */
     private fun checkResponse(x: Any?) {
         val paymentStatusResponseVO = x as MerchantIntegrationPaymentStatusResponse
-        val objectMapper = ObjectMapper()
+        // Fields, not getters: an unset lateinit getter throws, an unset field signs as empty.
+        val objectMapper = ObjectMapper().setVisibility(JsonMethod.ALL, Visibility.NONE).setVisibility(JsonMethod.FIELD, Visibility.ANY)
         val map: TreeMap<String, Any>
         // TreeMap keeps the keys sorted, so the signed field order does not depend on declaration
         // order in the response class.
@@ -155,7 +158,7 @@ class PaymentPage : Activity() {
         // The hash is taken out before signing because it cannot cover itself; a missing hash
         // takes the error branch.
         val inputResponseSignature = map.remove("secureHash") as String?
-        val responseSignature: String = SecureHashUtil.sign(map, secretKey)
+        val responseSignature: String = HashGenerator.sign(map, secretKey)
 
         if (inputResponseSignature != null && inputResponseSignature == responseSignature) {
             PaymentGatewayListener.getListener().onSuccess(paymentStatusResponseVO)
@@ -195,10 +198,10 @@ class PaymentPage : Activity() {
             // The request must be built first; it is lateinit and the call below reads it.
             setStatusRequestdata()
             val listener: IListener = ServiceListener()
-            val call: Call<MerchantIntegrationPaymentStatusResponse>? = ApiClient.getClient().create(PaymentStatusService::class.java)
+            val call: Call<MerchantIntegrationPaymentStatusResponse>? = ApiClient.createRetrofit().create(ApiInterface::class.java)
                 .transactionStatus(merchantIntegrationPaymentStatusRequest)
             if (call != null) {
-                call.enqueue(PaymentStatusCallback(listener, this@PaymentPage))
+                call.enqueue(TransactionStatusCallback(listener, this@PaymentPage))
             } else {
                 // This goes through the same listener, so the activity still finishes.
                 listener.onError(resources.getString(R.string.something_went_wrong))
@@ -255,7 +258,7 @@ class PaymentPage : Activity() {
         try
         {
             // Posts with an empty body; a failure is reported and the page closes.
-            webView.postUrl(responseVO.redirectUrl, null)
+            webView.postUrl(responseVO.redirectUrl, ByteArray(0))
         }
         catch (e: java.lang.Exception) {
             PaymentGatewayListener.getListener().onError(e. message)
@@ -300,15 +303,15 @@ class PaymentPage : Activity() {
     private fun setStatusRequestdata() {
         try {
             merchantIntegrationPaymentStatusRequest = MerchantIntegrationPaymentStatusRequest()
-            merchantIntegrationPaymentStatusRequest.setMerchantId(orderRequestVO.getMerchantId())
-            merchantIntegrationPaymentStatusRequest.setMerchantRefNo(orderRequestVO.getMerchantRefNo())
-            val objectMapper = ObjectMapper()
+            merchantIntegrationPaymentStatusRequest.merchantId = orderRequestVO.merchantId
+            merchantIntegrationPaymentStatusRequest.merchantRefNo = orderRequestVO.merchantRefNo
+            val objectMapper = ObjectMapper().setVisibility(JsonMethod.ALL, Visibility.NONE).setVisibility(JsonMethod.FIELD, Visibility.ANY)
             val map: TreeMap<String, Any>
             map = objectMapper.convertValue(merchantIntegrationPaymentStatusRequest, TreeMap<String, Any>().javaClass) as TreeMap<String, Any>
             // Removing secureHash keeps that key out of the signed map.
             val inputRequestSignature = map.remove("secureHash") as String?
-            val requestSignature: String =  SecureHashUtil.sign(map,secretKey)
-            merchantIntegrationPaymentStatusRequest.setSecureHash(requestSignature)
+            val requestSignature: String =  HashGenerator.sign(map,secretKey)
+            merchantIntegrationPaymentStatusRequest.secureHash = requestSignature
         } catch (e: NoSuchAlgorithmException) {
             // Checked signing failures are rethrown as plain Exception so the catch in
             // sendServiceRequest reports them and closes the page.

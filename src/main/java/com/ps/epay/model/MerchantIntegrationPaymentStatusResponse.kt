@@ -38,11 +38,11 @@ class MerchantIntegrationPaymentStatusResponse : Serializable {
         // strings.
         merchantId = parcel.readLong()
         transactionId = parcel.readLong()
-        description = parcel.readString()
-        amount = parcel.readString()
-        txnDateAndTime = parcel.readString()
-        responseCode = parcel.readString()
-        responseMessage = parcel.readString()
+        description = parcel.readString() ?: ""
+        amount = parcel.readString() ?: ""
+        txnDateAndTime = parcel.readString() ?: ""
+        responseCode = parcel.readString() ?: ""
+        responseMessage = parcel.readString() ?: ""
     }
 
     companion object {
