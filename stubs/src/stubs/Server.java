@@ -79,6 +79,7 @@ public final class Server {
     public static synchronized void start() throws Exception {
         if (http == null) {
             PREFIXES.put("/api/MemberService/", MemberService::answer);
+            Gateway.register(PREFIXES);
             InetAddress address = InetAddress.getByName("api.shop.example");
             http = HttpServer.create(new InetSocketAddress(address, 80), 0);
             HttpsServer secure = HttpsServer.create(new InetSocketAddress(address, 443), 0);
@@ -100,6 +101,7 @@ public final class Server {
     /** Every stand-in's data back to its seed. */
     public static synchronized void reset() throws IOException {
         MemberService.reset();
+        Gateway.reset();
     }
 
     private static SSLContext tls() throws Exception {
