@@ -48,6 +48,13 @@ public class MainActivity extends AppCompatActivity {
 
         hubEntries = findViewById(R.id.hub_entries);
         addEntry("Login", LoginActivity.class, false);
+        addEntry("Request E-Pin", RequestEpin.class, true);
+        addEntry("E-Pin List", PinListActivity.class, true);
+        addEntry("Top Up ID", RechargeActivity.class, true);
+        addEntry("Service Request", ServiceRequestActivity.class, true);
+        addEntry("Business Plan", DrplPlan.class, false);
+        addEntry("About Us", About.class, false);
+        addEntry("Contact Us", ContactUs.class, false);
     }
 
     private void addEntry(String title, final Class<? extends Activity> screen, final boolean memberOnly) {

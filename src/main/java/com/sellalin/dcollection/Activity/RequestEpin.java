@@ -205,14 +205,14 @@ public class RequestEpin extends AppCompatActivity implements View.OnClickListen
     }
 
     private void getkitPrice(int ktid) {
-        ApiClient.getNetworkData().create(ApiInterface.class).getpinPrice(ktid).enqueue(new Callback<TransferEpinModel.GetEpinPrice>() {
+        ApiClient.getNetworkData().create(ApiInterface.class).getpinPrice(ktid).enqueue(new Callback<ArrayList<TransferEpinModel.EpinPrice>>() {
             @Override
-            public void onResponse(Call<TransferEpinModel.GetEpinPrice> call, Response<TransferEpinModel.GetEpinPrice> response) {
+            public void onResponse(Call<ArrayList<TransferEpinModel.EpinPrice>> call, Response<ArrayList<TransferEpinModel.EpinPrice>> response) {
                 try {
                     if (response.body() != null) {
                         Log.d("response",response.toString());
                         // Only the first price in the returned list is displayed.
-                        prices = response.body().getEpinprices();
+                        prices = response.body();
                         Kit_price.setText(prices.get(0).getPrice());
                     }
                 } catch (Exception e) {
@@ -221,7 +221,7 @@ public class RequestEpin extends AppCompatActivity implements View.OnClickListen
             }
 
             @Override
-            public void onFailure(Call<TransferEpinModel.GetEpinPrice> call, Throwable t) {
+            public void onFailure(Call<ArrayList<TransferEpinModel.EpinPrice>> call, Throwable t) {
 
             }
         });
@@ -282,8 +282,9 @@ public class RequestEpin extends AppCompatActivity implements View.OnClickListen
                                     if (response.body()!=null){
                                         String sucess = response.body().getPinTransfered();
                                         // On any non-null response body the request form is
-                                        // hidden.
+                                        // hidden and the success layout shown.
                                         epinlayout.setVisibility(View.GONE);
+                                        succeslayout.setVisibility(View.VISIBLE);
                                         Log.d("Respomse--3",sucess);
                                     }
                                 }catch (Exception e){

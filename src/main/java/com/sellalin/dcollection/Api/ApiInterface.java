@@ -93,7 +93,7 @@ public interface ApiInterface {
 
     //getkit_price
     @GET("_KitAmount")
-    Call<TransferEpinModel.GetEpinPrice> getpinPrice(@Query("KitID")int id);
+    Call<ArrayList<TransferEpinModel.EpinPrice>> getpinPrice(@Query("KitID")int id);
 
     //getbankName
     @GET("_Bank")
