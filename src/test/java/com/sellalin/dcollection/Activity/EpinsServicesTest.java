@@ -1,0 +1,251 @@
+package com.sellalin.dcollection.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.sellalin.dcollection.R;
+import com.sellalin.dcollection.StandInTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Executor;
+
+import stubs.MemberService;
+
+@Config(shadows = EpinsServicesTest.ShadowRetrofitPlatform.class)
+public class EpinsServicesTest extends StandInTest {
+
+    /** Retrofit calls back on the main thread on a device; under Robolectric it would use OkHttp's thread. */
+    @Implements(className = "retrofit2.Platform", isInAndroidSdk = false)
+    public static class ShadowRetrofitPlatform {
+        @Implementation
+        protected Executor defaultCallbackExecutor() {
+            return new Handler(Looper.getMainLooper())::post;
+        }
+    }
+
+    /** Clicks the hub entry and builds the screen it starts. */
+    private static <T extends Activity> T fromHub(String entry, Class<T> screen) {
+        MainActivity hub = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup entries = hub.findViewById(R.id.hub_entries);
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            if (((Button) entries.getChildAt(i)).getText().toString().equals(entry)) {
+                entries.getChildAt(i).performClick();
+            }
+        }
+        Intent next = shadowOf(hub).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** The texts of the visible TextViews under a view, each followed by "|". */
+    private static String shown(View v) {
+        StringBuilder s = new StringBuilder();
+        if (v.getVisibility() == View.VISIBLE && v instanceof TextView) {
+            s.append(((TextView) v).getText()).append('|');
+        } else if (v.getVisibility() == View.VISIBLE && v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                s.append(shown(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return s.toString();
+    }
+
+    private static Intent nextStarted(Activity a) {
+        waitFor("the next screen", () -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    @Test
+    public void epinRequestIsStoredAndConfirmed() {
+        signIn("DC1001");
+        RequestEpin a = fromHub("Request E-Pin", RequestEpin.class);
+        waitFor("the kit price", () -> a.Kit_price.getText().toString().equals("1000.00"));
+        a.edt_pinNo.setText("2");
+        a.pay_date.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2021, 2, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        a.radioGroup.getChildAt(1).performClick();
+        waitFor("a bank", () -> a.banksName.equals("State Bank"));
+        a.btn_request.performClick();
+        waitFor("the confirmation", () -> a.succeslayout.getVisibility() == View.VISIBLE);
+
+        assertEquals(View.GONE, a.epinlayout.getVisibility());
+        JsonObject r = MemberService.table("epinrequests").get(0).getAsJsonObject();
+        assertEquals("2|1|2|5/3/2021|State Bank|Cheque|1000.00|Pending", r.get("regno").getAsString() + "|" + r.get("kid") + "|" + r.get("qnty") + "|"
+                + r.get("reqdate").getAsString() + "|" + r.get("bank").getAsString() + "|" + r.get("mode").getAsString() + "|"
+                + r.get("amount").getAsString() + "|" + r.get("status").getAsString());
+    }
+
+    @Test
+    public void epinRequestWithoutCountOrDateIsRefused() {
+        signIn("DC1001");
+        RequestEpin a = Robolectric.buildActivity(RequestEpin.class).setup().get();
+        a.btn_request.performClick();
+        assertEquals("No of pin required", String.valueOf(a.edt_pinNo.getError()));
+        a.edt_pinNo.setText("1");
+        a.btn_request.performClick();
+
+        assertEquals("Select payment Date", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, MemberService.table("epinrequests").size());
+    }
+
+    @Test
+    public void bankDetailLinkShowsTheCompanyAccount() {
+        signIn("DC1001");
+        RequestEpin a = Robolectric.buildActivity(RequestEpin.class).setup().get();
+        a.findViewById(R.id.navBankDetail).performClick();
+        CompanyBankDetails bank = Robolectric.buildActivity(CompanyBankDetails.class, nextStarted(a)).setup().get();
+        TextView details = bank.findViewById(R.id.company_bank);
+        waitFor("the account", () -> details.getText().length() > 0);
+
+        assertEquals("Bank: State Bank\nAccount Name: D Collection\nAccount No: 37100000001\nIFSC: SBIN0000001\nBranch: Main Road, Jaipur",
+                details.getText().toString());
+    }
+
+    @Test
+    public void pinListShowsAvailableAndUsedPins() {
+        signIn("DC1001");
+        PinListActivity a = fromHub("E-Pin List", PinListActivity.class);
+        a.findViewById(R.id.available_pins).performClick();
+        waitFor("the available pins", () -> shown(a.recyclerView).contains("EP10002"));
+        assertEquals("1|EP10001|1000.00|2|EP10002|2500.00|", shown(a.recyclerView));
+
+        a.findViewById(R.id.used_pins).performClick();
+        waitFor("the used pins", () -> shown(a.recyclerView).contains("EP10003"));
+        assertEquals("1|EP10003|1000.00|DC1003|01/03/2020|", shown(a.recyclerView));
+    }
+
+    @Test
+    public void topUpChargesTheWalletAndActivatesTheKit() {
+        signIn("DC1001");
+        RechargeActivity a = fromHub("Top Up ID", RechargeActivity.class);
+        waitFor("the price", () -> a.tv_Amt.getText().toString().equals("1180.00"));
+        assertEquals("1000.00", a.tv_KitAmt.getText().toString());
+        a.btn_proceed.performClick();
+
+        assertEquals(MainActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        assertEquals("ID topped up with Silver Kit, 1180.00 debited from E-Wallet", ShadowToast.getTextOfLatestToast());
+        assertEquals("3820.00", MemberService.member(2).get("ewallet").getAsString());
+        assertEquals(1, MemberService.member(2).get("kit").getAsInt());
+    }
+
+    @Test
+    public void topUpWithTooLittleInTheWalletIsRefused() {
+        signIn("DC1002");
+        RechargeActivity a = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        waitFor("the price", () -> a.tv_Amt.getText().length() > 0);
+        a.btn_proceed.performClick();
+        nextStarted(a);
+
+        assertEquals("Insufficient balance in E-Wallet", ShadowToast.getTextOfLatestToast());
+        assertEquals(300, MemberService.member(3).get("ewallet").getAsInt());
+    }
+
+    @Test
+    public void serviceRequestIsStoredAndListed() {
+        signIn("DC1001");
+        ServiceRequestActivity a = fromHub("Service Request", ServiceRequestActivity.class);
+        waitFor("the services", () -> a.service_list.getCount() == 3);
+        a.service_list.setSelection(2);
+        waitFor("the chosen service", () -> "3".equals(a.sid));
+        a.mob.setText("9810000002");
+        a.address.setText("12 Lake View");
+        a.submit_query.performClick();
+        SuccessPage done = Robolectric.buildActivity(SuccessPage.class, nextStarted(a)).setup().get();
+        assertEquals("Your service request has been submitted. We will contact you soon.",
+                ((TextView) done.findViewById(R.id.success_message)).getText().toString());
+
+        ServiceRequestActivity again = Robolectric.buildActivity(ServiceRequestActivity.class).setup().get();
+        waitFor("the list button", () -> again.show_request.getVisibility() == View.VISIBLE);
+        again.show_request.performClick();
+        waitFor("the requests", () -> shown(again.my_req_list).contains("Pending"));
+        assertTrue(shown(again.my_req_list).startsWith("S.No|Service|Date|Status|Address|1|2|10/06/2020|Closed|12 Lake View, Jaipur|2|3|"));
+        assertTrue(shown(again.my_req_list).endsWith("|Pending|12 Lake View|"));
+    }
+
+    @Test
+    public void serviceRequestWithShortMobileIsRefused() {
+        signIn("DC1001");
+        ServiceRequestActivity a = Robolectric.buildActivity(ServiceRequestActivity.class).setup().get();
+        a.mob.setText("98765");
+        a.address.setText("12 Lake View");
+        a.submit_query.performClick();
+
+        assertEquals("Invalid mob no", String.valueOf(a.mob.getError()));
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals(1, MemberService.table("servicerequests").size());
+    }
+
+    @Test
+    public void contactQueryIsStored() {
+        ContactUs a = fromHub("Contact Us", ContactUs.class);
+        ((EditText) a.findViewById(R.id.contact_name)).setText("Nisha");
+        ((EditText) a.findViewById(R.id.contact_mail)).setText("nisha@mail.example");
+        ((EditText) a.findViewById(R.id.contact_phone)).setText("9810000099");
+        ((EditText) a.findViewById(R.id.contact_message)).setText("When is my order shipped?");
+        a.findViewById(R.id.send_query).performClick();
+        SuccessPage done = Robolectric.buildActivity(SuccessPage.class, nextStarted(a)).setup().get();
+
+        JsonObject q = MemberService.table("contactqueries").get(0).getAsJsonObject();
+        assertEquals("Nisha nisha@mail.example 9810000099 When is my order shipped?", q.get("Name").getAsString() + " "
+                + q.get("Email").getAsString() + " " + q.get("Phone").getAsString() + " " + q.get("Message").getAsString());
+        assertEquals("Thank you for contacting us. We will get back to you soon.",
+                ((TextView) done.findViewById(R.id.success_message)).getText().toString());
+        done.findViewById(R.id.go_home).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aboutClosesOnBack() {
+        About a = fromHub("About Us", About.class);
+        a.findViewById(R.id.back_about).performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void businessPlanLoadsItsPage() {
+        DrplPlan a = fromHub("Business Plan", DrplPlan.class);
+        assertEquals("file:///android_asset/drpl_plan.html", shadowOf(a.wv).getLastLoadedUrl());
+    }
+
+    @Test
+    public void bankDetailsAreStoredOnTheMember() {
+        signIn("DC1003");
+        UpdateBankDetailActivity a = Robolectric.buildActivity(UpdateBankDetailActivity.class).setup().get();
+        Spinner banks = a.findViewById(R.id.bank_list);
+        waitFor("the banks", () -> banks.getCount() == 3);
+        banks.setSelection(1);
+        ((EditText) a.findViewById(R.id.account_no)).setText("40000004");
+        ((EditText) a.findViewById(R.id.ifsc_code)).setText("CNRB0000004");
+        a.findViewById(R.id.btn_update_bank).performClick();
+        waitFor("the reply", a::isFinishing);
+
+        JsonObject m = MemberService.member(4);
+        assertEquals("Canara Bank 40000004 CNRB0000004", m.get("bank").getAsString() + " " + m.get("account").getAsString() + " " + m.get("ifsc").getAsString());
+        assertEquals("Bank details updated successfully", ShadowToast.getTextOfLatestToast());
+    }
+}
