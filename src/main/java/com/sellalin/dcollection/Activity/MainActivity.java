@@ -64,6 +64,13 @@ public class MainActivity extends AppCompatActivity {
         addEntry("Downline", DownlineActivity.class, true);
         addEntry("Direct Members", DirectSaleTree.class, true);
         addEntry("Network Overview", NetworkOverview.class, true);
+        addEntry("Request E-Pin", RequestEpin.class, true);
+        addEntry("E-Pin List", PinListActivity.class, true);
+        addEntry("Top Up ID", RechargeActivity.class, true);
+        addEntry("Service Request", ServiceRequestActivity.class, true);
+        addEntry("Business Plan", DrplPlan.class, false);
+        addEntry("About Us", About.class, false);
+        addEntry("Contact Us", ContactUs.class, false);
     }
 
     private void addEntry(String title, final Class<? extends Activity> screen, final boolean memberOnly) {
