@@ -111,6 +111,7 @@ public final class Server {
         keys.init(store, "stubpass".toCharArray());
         SSLContext context = SSLContext.getInstance("TLS");
         context.init(keys.getKeyManagers(), null, null);
+        context.createSSLEngine(); // sets up the JDK's TLS classes before Robolectric puts Conscrypt first among the providers
         return context;
     }
 

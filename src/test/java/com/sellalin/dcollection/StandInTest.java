@@ -36,6 +36,21 @@ public abstract class StandInTest {
     @BeforeClass
     public static void startStandIns() throws Exception {
         Server.start();
+        retrofitRepliesOnTheMainLooper();
+    }
+
+    /**
+     * Retrofit posts its replies to the main looper only where it sees Android's VM name (as on a
+     * device); elsewhere it calls back on OkHttp's threads, where a screen may not touch its views.
+     */
+    private static void retrofitRepliesOnTheMainLooper() throws ClassNotFoundException {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     @Before
