@@ -30,6 +30,7 @@ public final class MemberService {
     static {
         ENDPOINTS.put("_login", MemberService::login);
         // each area's endpoints, in a class of its own: one register() line per area
+        Account.register();
     }
 
     private MemberService() {

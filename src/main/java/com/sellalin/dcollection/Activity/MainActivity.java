@@ -48,6 +48,9 @@ public class MainActivity extends AppCompatActivity {
 
         hubEntries = findViewById(R.id.hub_entries);
         addEntry("Login", LoginActivity.class, false);
+        addEntry("Register", RegisterOptionActivity.class, false);
+        addEntry("My Profile", MemberProfile.class, true);
+        addEntry("Change Password", ChangePasswordActivity.class, true);
     }
 
     private void addEntry(String title, final Class<? extends Activity> screen, final boolean memberOnly) {

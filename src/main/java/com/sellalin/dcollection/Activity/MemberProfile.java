@@ -221,8 +221,9 @@ import retrofit2.Response;
 
      @Override
      public void onClick(View v) {
-         // Only the edit icon is handled here. The shown values travel under the keys "mob",
-         // "mail", "pin" and "add", and the receiving screen has to read the same keys.
+         // The edit icon opens the edit screen and the photo opens the picker. The shown values
+         // travel under the keys "mob", "mail", "pin" and "add", and the receiving screen has to
+         // read the same keys.
          if (v.getId()==R.id.update_profile){
             Intent intent = new Intent(this, UpdateProfileActivity.class);
             intent.putExtra("mob",mobileno.getText().toString());
@@ -230,6 +231,8 @@ import retrofit2.Response;
             intent.putExtra("pin",pincode.getText().toString());
             intent.putExtra("add",address.getText().toString());
             startActivity(intent);
+         } else if (v.getId()==R.id.user_img){
+            selectImage();
          }
      }
 

@@ -1,7 +1,9 @@
 package com.sellalin.dcollection.Activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -12,7 +14,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sellalin.dcollection.Api.ApiResponceInteface;
+import com.sellalin.dcollection.Api.StringRequestApi;
 import com.sellalin.dcollection.R;
+import com.sellalin.dcollection.Utils.GlobalProgresBar;
 import com.sellalin.dcollection.Utils.SharePref;
 
 import org.json.JSONArray;
@@ -25,6 +29,7 @@ public class UpdateProfileActivity extends AppCompatActivity implements ApiRespo
     private static final String TAG = "UpdateProfileActivity";
 
     SharePref sharePref;
+    GlobalProgresBar progresBar;
 
     @BindView(R.id.update_name)
     EditText update_name;
@@ -60,11 +65,25 @@ public class UpdateProfileActivity extends AppCompatActivity implements ApiRespo
         }catch (Exception e){
             e.printStackTrace();
         }
+
+        progresBar = new GlobalProgresBar();
+        update_profile.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                progresBar.ProgressDialogShow(UpdateProfileActivity.this);
+                String url = "http://api.shop.example/api/MemberService/updateprofile?mRegno=" + sharePref.getLoginUserID()
+                        + "&Name=" + Uri.encode(update_name.getText().toString()) + "&mobile=" + Uri.encode(update_mob.getText().toString())
+                        + "&mailid=" + Uri.encode(update_mail.getText().toString()) + "&pincode=" + Uri.encode(update_pincode.getText().toString())
+                        + "&address=" + Uri.encode(update_add.getText().toString());
+                StringRequestApi.getInstance().getJsonValuePutType(UpdateProfileActivity.this, url, UpdateProfileActivity.this);
+            }
+        });
     }
 
 
     @Override
     public void sucessApi(JSONArray jsonArray) {
+        progresBar.dismissProgressDialog();
         try {
             String result = jsonArray.getJSONObject(0).getString("updateprofileResult");
             // Success is detected only by the substring "successfully" in the server's message.
@@ -82,6 +101,7 @@ public class UpdateProfileActivity extends AppCompatActivity implements ApiRespo
 
     @Override
     public void failApi(String Error) {
+        progresBar.dismissProgressDialog();
         Toast.makeText(this, Error, Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,0 +1,65 @@
+package com.sellalin.dcollection.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.sellalin.dcollection.R;
+import com.sellalin.dcollection.StandInTest;
+import com.sellalin.dcollection.Utils.SharePref;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.ByteArrayInputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import stubs.MemberService;
+
+public class MemberProfileTest extends StandInTest {
+
+    static MemberProfile openProfile(String loginId) {
+        signIn(loginId);
+        MemberProfile activity = Robolectric.buildActivity(MemberProfile.class).setup().get();
+        waitFor("the profile", () -> ((TextView) activity.findViewById(R.id.member_name)).getText().length() > 0);
+        return activity;
+    }
+
+    @Test
+    public void showsTheStoredProfileWithSponsorAndPackage() {
+        MemberProfile activity = openProfile("DC1001");
+        Object[][] shown = {{R.id.Login_id, "Login Id : DC1001"}, {R.id.member_name, "Asha Verma"}, {R.id.member_package, "Gold Kit"},
+                {R.id.member_mail, "asha@mail.example"}, {R.id.memberdesign, "Gold Leader"}, {R.id.member_mob, "9810000002"},
+                {R.id.addres, "12 Lake View"}, {R.id.city, "Jaipur"}, {R.id.state, "Rajasthan"}, {R.id.pin_code, "302004"},
+                {R.id.sname, "D Collection"}, {R.id.scode, "DCROOT"}, {R.id.panCard, "ABCPV1234K"}, {R.id.aadharCard, "222233334444"},
+                {R.id.accountNo, "20000002"}, {R.id.ifscCode, "CNRB0000002"}, {R.id.bankName, "Canara Bank"}};
+        for (Object[] field : shown) {
+            assertEquals(field[1], ((TextView) activity.findViewById((Integer) field[0])).getText().toString());
+        }
+    }
+
+    @Test
+    public void pickedPhotoIsStoredAndItsUrlShown() throws Exception {
+        MemberProfile activity = openProfile("DC1001");
+        activity.findViewById(R.id.user_img).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, picker.intent.getAction());
+
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(activity.getContentResolver()).registerInputStream(picked,
+                new ByteArrayInputStream(Files.readAllBytes(Paths.get("stubs/image.png"))));
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        waitFor("the stored photo", () -> MemberService.member(2).has("photo"));
+
+        String url = MemberService.member(2).get("photo").getAsString();
+        SharePref pref = new SharePref(activity);
+        openProfile("DC1001");
+        waitFor("the new photo url", () -> url.equals(pref.getUserImage()));
+    }
+}
