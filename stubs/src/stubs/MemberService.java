@@ -33,6 +33,7 @@ public final class MemberService {
         Incomes.register();
         Network.register();
         Epins.register();
+        Account.register();
     }
 
     private MemberService() {

@@ -71,6 +71,9 @@ public class MainActivity extends AppCompatActivity {
         addEntry("Business Plan", DrplPlan.class, false);
         addEntry("About Us", About.class, false);
         addEntry("Contact Us", ContactUs.class, false);
+        addEntry("Register", RegisterOptionActivity.class, false);
+        addEntry("My Profile", MemberProfile.class, true);
+        addEntry("Change Password", ChangePasswordActivity.class, true);
     }
 
     private void addEntry(String title, final Class<? extends Activity> screen, final boolean memberOnly) {
