@@ -125,7 +125,7 @@ final class Incomes {
         return answer;
     }
 
-    private static List<JsonObject> rowsOf(String table, int regno) {
+    static List<JsonObject> rowsOf(String table, int regno) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : MemberService.table(table)) {
             if (e.getAsJsonObject().get("regno").getAsInt() == regno) {
@@ -136,7 +136,7 @@ final class Incomes {
     }
 
     /** The binary income of a payout closing: its matched PV (the weaker leg) times the rate. */
-    private static double binaryIncome(JsonObject payout) {
+    static double binaryIncome(JsonObject payout) {
         return Math.min(payout.get("leftPV").getAsInt(), payout.get("rightPV").getAsInt()) * PER_PV;
     }
 

@@ -32,6 +32,7 @@ public final class MemberService {
         // each area's endpoints, in a class of its own: one register() line per area
         Incomes.register();
         Network.register();
+        Dashboard.register();
         Epins.register();
         Account.register();
     }

@@ -29,7 +29,7 @@ final class Network {
     }
 
     /** The member placed directly under regno on side L or R, or null. */
-    private static JsonObject child(int regno, String side) {
+    static JsonObject child(int regno, String side) {
         for (JsonElement row : MemberService.table("members")) {
             JsonObject m = row.getAsJsonObject();
             if (m.get("parent").getAsInt() == regno && m.get("side").getAsString().equals(side)) {
@@ -40,7 +40,7 @@ final class Network {
     }
 
     /** The member and everyone placed below it, or nothing for null. */
-    private static List<JsonObject> leg(JsonObject top) {
+    static List<JsonObject> leg(JsonObject top) {
         List<JsonObject> all = new ArrayList<>();
         if (top != null) {
             all.add(top);
@@ -75,7 +75,7 @@ final class Network {
     }
 
     /** Sum of the kits' bv or pv over the members. */
-    private static int volume(List<JsonObject> members, String field) {
+    static int volume(List<JsonObject> members, String field) {
         int sum = 0;
         for (JsonObject m : members) {
             JsonObject kit = MemberService.find("kits", "kid", m.get("kit").getAsInt());

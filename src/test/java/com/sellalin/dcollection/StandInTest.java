@@ -3,14 +3,19 @@ package com.sellalin.dcollection;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.Button;
 
 import com.google.gson.JsonObject;
+import com.sellalin.dcollection.Activity.MainActivity;
 import com.sellalin.dcollection.Utils.SharePref;
 
 import org.junit.Before;
@@ -77,6 +82,29 @@ public abstract class StandInTest {
         long settle = System.currentTimeMillis() + 300;
         while (System.currentTimeMillis() < settle) {
             shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Taps the hub entry with this title and creates the screen it starts. */
+    protected static <T extends Activity> T openFromHub(String entry) {
+        MainActivity hub = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup entries = hub.findViewById(R.id.hub_entries);
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            if (((Button) entries.getChildAt(i)).getText().toString().equals(entry)) {
+                entries.getChildAt(i).performClick();
+            }
+        }
+        return startNext(hub);
+    }
+
+    /** Creates the screen that `from` started last, as the host does. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T startNext(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
         }
     }
 

@@ -53,13 +53,11 @@ public class MainActivity extends AppCompatActivity {
 
         hubEntries = findViewById(R.id.hub_entries);
         addEntry("Login", LoginActivity.class, false);
-        addEntry("Payout Report", PayReportActivity.class, true);
-        addEntry("Level Income", LevelReportActivity.class, true);
-        addEntry("Auto Pool Income", AutoPoolReportActivity.class, true);
-        addEntry("Monthly Generation Income", MonthlyGenrationReportActivity.class, true);
-        addEntry("Monthly Level Income", MonthlyLevelReportActivity.class, true);
-        addEntry("Repurchase Level Income", RepurchaseReportActivity.class, true);
-        addEntry("Repurchase Generation Income", RepurchaseGenrationReportActivity.class, true);
+        addEntry("Register", RegisterOptionActivity.class, false);
+        addEntry("My Profile", MemberProfile.class, true);
+        addEntry("Change Password", ChangePasswordActivity.class, true);
+        addEntry("Voice Navigation", VoiceRecognisActivity.class, true);
+        addEntry("Dashboard", MemberDashboard.class, true);
         addEntry("Binary Tree", BinaryTreeActivity.class, true);
         addEntry("Downline", DownlineActivity.class, true);
         addEntry("Direct Members", DirectSaleTree.class, true);
@@ -68,12 +66,16 @@ public class MainActivity extends AppCompatActivity {
         addEntry("E-Pin List", PinListActivity.class, true);
         addEntry("Top Up ID", RechargeActivity.class, true);
         addEntry("Service Request", ServiceRequestActivity.class, true);
+        addEntry("Payout Report", PayReportActivity.class, true);
+        addEntry("Level Income", LevelReportActivity.class, true);
+        addEntry("Auto Pool Income", AutoPoolReportActivity.class, true);
+        addEntry("Monthly Generation Income", MonthlyGenrationReportActivity.class, true);
+        addEntry("Monthly Level Income", MonthlyLevelReportActivity.class, true);
+        addEntry("Repurchase Level Income", RepurchaseReportActivity.class, true);
+        addEntry("Repurchase Generation Income", RepurchaseGenrationReportActivity.class, true);
         addEntry("Business Plan", DrplPlan.class, false);
         addEntry("About Us", About.class, false);
         addEntry("Contact Us", ContactUs.class, false);
-        addEntry("Register", RegisterOptionActivity.class, false);
-        addEntry("My Profile", MemberProfile.class, true);
-        addEntry("Change Password", ChangePasswordActivity.class, true);
     }
 
     private void addEntry(String title, final Class<? extends Activity> screen, final boolean memberOnly) {

@@ -24,6 +24,7 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.sellalin.dcollection.Api.ApiClient;
 import com.sellalin.dcollection.Api.ApiInterface;
 import com.sellalin.dcollection.Api.ApiResponceInteface;
+import com.sellalin.dcollection.Api.StringRequestApi;
 import com.sellalin.dcollection.Model.Dashboard_Model;
 import com.sellalin.dcollection.Model.NewsModel;
 import com.sellalin.dcollection.R;
@@ -126,6 +127,7 @@ public class MemberDashboard extends AppCompatActivity implements ApiResponceInt
         bgmain.setVisibility(View.GONE);
         imagemic.setVisibility(View.GONE);
         getDashboardDetails(sharePref.getLoginUserID());
+        StringRequestApi.getInstance().getJsonValue(this, "http://api.shop.example/api/MemberService/_Wallet?mRegno=" + sharePref.getLoginUserID(), this);
         // Each bounce cycle lasts 4000 ms and the first starts 2000 ms after creation.
         YoYo.with(Techniques.Bounce).repeat(20).duration(4000).delay(2000).playOn(findViewById(R.id.img_mic));
         imagemic.setOnClickListener(new View.OnClickListener() {

@@ -107,7 +107,7 @@ public class VoiceRecognisActivity extends AppCompatActivity implements View.OnC
             if (suggestedWords.toString().contains("account") || suggestedWords.toString().contains("profile")) {
                 startActivity(new Intent(this,MemberProfile.class));
                 finish();
-            }else if(suggestedWords.toString().contains("income") || suggestedWords.toString().contains("bv") || suggestedWords.toString().contains("chilld")){
+            }else if(suggestedWords.toString().contains("income") || suggestedWords.toString().contains("bv") || suggestedWords.toString().contains("child")){
                 startActivity(new Intent(this, MainActivity.class));
                 finish();
 

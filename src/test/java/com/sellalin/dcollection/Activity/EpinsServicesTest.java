@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -29,20 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.MemberService;
 
 public class EpinsServicesTest extends StandInTest {
-
-    /** Clicks the hub entry and builds the screen it starts. */
-    private static <T extends Activity> T fromHub(String entry, Class<T> screen) {
-        MainActivity hub = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewGroup entries = hub.findViewById(R.id.hub_entries);
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            if (((Button) entries.getChildAt(i)).getText().toString().equals(entry)) {
-                entries.getChildAt(i).performClick();
-            }
-        }
-        Intent next = shadowOf(hub).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
-    }
 
     /** The texts of the visible TextViews under a view, each followed by "|". */
     private static String shown(View v) {
@@ -65,7 +50,7 @@ public class EpinsServicesTest extends StandInTest {
     @Test
     public void epinRequestIsStoredAndConfirmed() {
         signIn("DC1001");
-        RequestEpin a = fromHub("Request E-Pin", RequestEpin.class);
+        RequestEpin a = openFromHub("Request E-Pin");
         waitFor("the kit price", () -> a.Kit_price.getText().toString().equals("1000.00"));
         a.edt_pinNo.setText("2");
         a.pay_date.performClick();
@@ -113,7 +98,7 @@ public class EpinsServicesTest extends StandInTest {
     @Test
     public void pinListShowsAvailableAndUsedPins() {
         signIn("DC1001");
-        PinListActivity a = fromHub("E-Pin List", PinListActivity.class);
+        PinListActivity a = openFromHub("E-Pin List");
         a.findViewById(R.id.available_pins).performClick();
         waitFor("the available pins", () -> shown(a.recyclerView).contains("EP10002"));
         assertEquals("1|EP10001|1000.00|2|EP10002|2500.00|", shown(a.recyclerView));
@@ -126,7 +111,7 @@ public class EpinsServicesTest extends StandInTest {
     @Test
     public void topUpChargesTheWalletAndActivatesTheKit() {
         signIn("DC1001");
-        RechargeActivity a = fromHub("Top Up ID", RechargeActivity.class);
+        RechargeActivity a = openFromHub("Top Up ID");
         waitFor("the price", () -> a.tv_Amt.getText().toString().equals("1180.00"));
         assertEquals("1000.00", a.tv_KitAmt.getText().toString());
         a.btn_proceed.performClick();
@@ -152,7 +137,7 @@ public class EpinsServicesTest extends StandInTest {
     @Test
     public void serviceRequestIsStoredAndListed() {
         signIn("DC1001");
-        ServiceRequestActivity a = fromHub("Service Request", ServiceRequestActivity.class);
+        ServiceRequestActivity a = openFromHub("Service Request");
         waitFor("the services", () -> a.service_list.getCount() == 3);
         a.service_list.setSelection(2);
         waitFor("the chosen service", () -> "3".equals(a.sid));
@@ -186,7 +171,7 @@ public class EpinsServicesTest extends StandInTest {
 
     @Test
     public void contactQueryIsStored() {
-        ContactUs a = fromHub("Contact Us", ContactUs.class);
+        ContactUs a = openFromHub("Contact Us");
         ((EditText) a.findViewById(R.id.contact_name)).setText("Nisha");
         ((EditText) a.findViewById(R.id.contact_mail)).setText("nisha@mail.example");
         ((EditText) a.findViewById(R.id.contact_phone)).setText("9810000099");
@@ -205,14 +190,14 @@ public class EpinsServicesTest extends StandInTest {
 
     @Test
     public void aboutClosesOnBack() {
-        About a = fromHub("About Us", About.class);
+        About a = openFromHub("About Us");
         a.findViewById(R.id.back_about).performClick();
         assertTrue(a.isFinishing());
     }
 
     @Test
     public void businessPlanLoadsItsPage() {
-        DrplPlan a = fromHub("Business Plan", DrplPlan.class);
+        DrplPlan a = openFromHub("Business Plan");
         assertEquals("file:///android_asset/drpl_plan.html", shadowOf(a.wv).getLastLoadedUrl());
     }
 

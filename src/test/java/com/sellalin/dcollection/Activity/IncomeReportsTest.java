@@ -3,13 +3,10 @@ package com.sellalin.dcollection.Activity;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -19,7 +16,6 @@ import com.sellalin.dcollection.R;
 import com.sellalin.dcollection.StandInTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,27 +23,6 @@ import java.util.List;
 import stubs.Server;
 
 public class IncomeReportsTest extends StandInTest {
-
-    /** Signs the member in, taps the hub entry and returns the screen it opens. */
-    static Activity openFromHub(String loginId, String entry) {
-        signIn(loginId);
-        MainActivity hub = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewGroup entries = hub.findViewById(R.id.hub_entries);
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            if (((Button) entries.getChildAt(i)).getText().toString().equals(entry)) {
-                entries.getChildAt(i).performClick();
-            }
-        }
-        return start(shadowOf(hub).getNextStartedActivity());
-    }
-
-    static Activity start(Intent intent) {
-        try {
-            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     /** The texts of each shown row of a list, cells joined by "|", once the reply has filled it. */
     static List<String> rows(Activity screen, int listId) {
@@ -69,12 +44,13 @@ public class IncomeReportsTest extends StandInTest {
     static Activity drill(Activity report, int row) {
         RecyclerView list = report.findViewById(R.id.rv_lvl);
         list.getChildAt(row).findViewById(R.id.total_member).performClick();
-        return start(shadowOf(report).getNextStartedActivity());
+        return startNext(report);
     }
 
     @Test
     public void levelIncome() {
-        Activity report = openFromHub("DCROOT", "Level Income");
+        signIn("DCROOT");
+        Activity report = openFromHub("Level Income");
         assertEquals(asList("1|Level 1|2|350.00", "2|Level 2|2|175.00", "3|Level 3|1|20.00"), rows(report, R.id.rv_lvl));
         assertEquals(asList("1|Meena Shah||DC1003|DC1001|50.00", "2|Sunita Rao||DC1005|DC1002|125.00"),
                 rows(drill(report, 1), R.id.rv_lvl));
@@ -82,7 +58,8 @@ public class IncomeReportsTest extends StandInTest {
 
     @Test
     public void autoPoolIncomePerKit() {
-        Activity report = openFromHub("DCROOT", "Auto Pool Income");
+        signIn("DCROOT");
+        Activity report = openFromHub("Auto Pool Income");
         assertEquals(asList("1|Level 1|2|80.00", "2|Level 2|1|20.00"), rows(report, R.id.rv_lvl));
         Spinner kits = report.findViewById(R.id.kit_Code);
         assertEquals(asList("Silver Kit", "Gold Kit"), asList(kits.getItemAtPosition(0), kits.getItemAtPosition(1)));
@@ -95,21 +72,24 @@ public class IncomeReportsTest extends StandInTest {
 
     @Test
     public void monthlyGenerationIncome() {
-        Activity report = openFromHub("DC1001", "Monthly Generation Income");
+        signIn("DC1001");
+        Activity report = openFromHub("Monthly Generation Income");
         assertEquals(asList("1|Level 1|1|60.00", "2|Level 2|1|15.00"), rows(report, R.id.rv_lvl));
         assertEquals(asList("1|Meena Shah||DC1003|DC1001|60.00"), rows(drill(report, 0), R.id.rv_lvl));
     }
 
     @Test
     public void monthlyLevelIncome() {
-        Activity report = openFromHub("DC1001", "Monthly Level Income");
+        signIn("DC1001");
+        Activity report = openFromHub("Monthly Level Income");
         assertEquals(asList("1|Level 1|1|25.00", "2|Level 2|1|25.00"), rows(report, R.id.rv_lvl));
         assertEquals(asList("1|Arjun Das||DC1006|DC1003|25.00"), rows(drill(report, 1), R.id.rv_lvl));
     }
 
     @Test
     public void repurchaseLevelIncome() {
-        Activity report = openFromHub("DC1001", "Repurchase Level Income");
+        signIn("DC1001");
+        Activity report = openFromHub("Repurchase Level Income");
         assertEquals(asList("1|Level 1|2|20.00", "2|Level 2|1|5.00"), rows(report, R.id.rv_lvl));
         assertEquals(asList("1|Vikram Singh||DC1004|DC1001|12.50", "2|Kavita Nair||DC1007|DC1001|7.50"),
                 rows(drill(report, 0), R.id.rv_lvl));
@@ -117,7 +97,8 @@ public class IncomeReportsTest extends StandInTest {
 
     @Test
     public void repurchaseGenerationIncome() {
-        Activity report = openFromHub("DC1001", "Repurchase Generation Income");
+        signIn("DC1001");
+        Activity report = openFromHub("Repurchase Generation Income");
         assertEquals(asList("1|Level 1|1|18.00", "2|Level 2|1|9.00"), rows(report, R.id.rv_lvl));
         assertEquals(asList("1|Arjun Das||DC1006|DC1003|9.00"), rows(drill(report, 1), R.id.rv_lvl));
     }
@@ -125,7 +106,8 @@ public class IncomeReportsTest extends StandInTest {
     @Test
     public void memberWithoutIncomeGetsAnEmptyReport() {
         int before = Server.SERVED.get();
-        Activity report = openFromHub("DC1006", "Level Income");
+        signIn("DC1006");
+        Activity report = openFromHub("Level Income");
         waitForReplies(before, 1);
 
         assertEquals(View.GONE, report.findViewById(R.id.level_layout).getVisibility());

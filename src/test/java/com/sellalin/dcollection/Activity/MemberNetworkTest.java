@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,27 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 public class MemberNetworkTest extends StandInTest {
-
-    /** Taps the hub entry and starts the screen it opens. */
-    private static <T extends Activity> T open(String entry) {
-        MainActivity hub = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewGroup entries = hub.findViewById(R.id.hub_entries);
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            if (((Button) entries.getChildAt(i)).getText().toString().equals(entry)) {
-                entries.getChildAt(i).performClick();
-            }
-        }
-        return start(shadowOf(hub).getNextStartedActivity());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T start(Intent intent) {
-        try {
-            return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     private static String text(Activity a, int id) {
         TextView view = a.findViewById(id);
@@ -72,7 +49,7 @@ public class MemberNetworkTest extends StandInTest {
     @Test
     public void binaryTreeShowsLegsAndReloadsFromATappedChild() {
         signIn("DC1001");
-        BinaryTreeActivity tree = open("Binary Tree");
+        BinaryTreeActivity tree = openFromHub("Binary Tree");
         waitFor("the tree", () -> "DC1003".equals(text(tree, R.id.lloginId)));
 
         assertEquals("DC1001", text(tree, R.id.rootLoginId));
@@ -96,14 +73,14 @@ public class MemberNetworkTest extends StandInTest {
     @Test
     public void emptyLegIsSilverAndOpensNothing() {
         signIn("DC1002");
-        BinaryTreeActivity tree = open("Binary Tree");
+        BinaryTreeActivity tree = openFromHub("Binary Tree");
         waitFor("the tree", () -> "DC1005".equals(text(tree, R.id.lloginId)));
         assertEquals(R.drawable.silver, icon(tree, R.id.rchild_image));
         assertEquals("RCount: 0", text(tree, R.id.rCount));
         tree.findViewById(R.id.rchild_image).performClick();
         assertEquals("No More Child", ShadowToast.getTextOfLatestToast());
 
-        DownlineActivity downline = open("Downline");
+        DownlineActivity downline = openFromHub("Downline");
         waitFor("the downline", () -> "Right : 0".equals(text(downline, R.id.rCount)));
         downline.findViewById(R.id.rchild_image).performClick();
         assertEquals("No Child Found", ShadowToast.getTextOfLatestToast());
@@ -113,16 +90,15 @@ public class MemberNetworkTest extends StandInTest {
     @Test
     public void downlineOpensThePagedListBelowAChild() {
         signIn("DC1003");
-        DownlineActivity downline = open("Downline");
+        DownlineActivity downline = openFromHub("Downline");
         waitFor("the downline", () -> "Right : 18".equals(text(downline, R.id.rCount)));
         assertEquals("DC1003", text(downline, R.id.rootLoginId));
         assertEquals("Arjun Das", text(downline, R.id.lchild));
         assertEquals("Left : 1", text(downline, R.id.lcount));
 
         downline.findViewById(R.id.rchild_image).performClick();
-        Intent next = shadowOf(downline).getNextStartedActivity();
-        assertEquals("8", next.getStringExtra("ChildId"));
-        Downline_detail detail = start(next);
+        Downline_detail detail = startNext(downline);
+        assertEquals("8", detail.getIntent().getStringExtra("ChildId"));
         waitFor("the first page", () -> rows(detail, R.id.rv_downline) == 15);
         assertEquals("DC1009", text(detail, R.id.clogin_id));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.next_page).getVisibility());
@@ -149,7 +125,7 @@ public class MemberNetworkTest extends StandInTest {
     @Test
     public void directMembersListsWhomTheMemberSponsored() {
         signIn("DC1001");
-        DirectSaleTree direct = open("Direct Members");
+        DirectSaleTree direct = openFromHub("Direct Members");
         waitFor("the list", () -> rows(direct, R.id.sponsor_list) == 3);
         assertEquals("DC1003", text(direct, R.id.clogin_id));
         assertEquals("Meena Shah", text(direct, R.id.cname));
@@ -158,7 +134,7 @@ public class MemberNetworkTest extends StandInTest {
     @Test
     public void networkOverviewShowsTotalsOfBothLegs() {
         signIn("DC1001");
-        NetworkOverview overview = open("Network Overview");
+        NetworkOverview overview = openFromHub("Network Overview");
         waitFor("the totals", () -> overview.findViewById(R.id.downlinetitle).getVisibility() == View.VISIBLE);
         assertEquals("2", text(overview, R.id.TotalLeftDirect));
         assertEquals("1", text(overview, R.id.TotalLeftDirectPaid));

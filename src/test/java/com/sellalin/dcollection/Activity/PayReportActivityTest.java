@@ -17,7 +17,8 @@ public class PayReportActivityTest extends StandInTest {
 
     @Test
     public void payoutIncentiveTabListsThePayouts() {
-        PayReportActivity report = (PayReportActivity) IncomeReportsTest.openFromHub("DC1001", "Payout Report");
+        signIn("DC1001");
+        PayReportActivity report = openFromHub("Payout Report");
 
         assertEquals("Payout Incentive", report.tabLayout.getTabAt(0).getText());
         assertEquals(asList("101|35|25|25|250.00||250.00|12.50|25.00|212.50|Silver|25" + NO_DATA,
@@ -27,7 +28,8 @@ public class PayReportActivityTest extends StandInTest {
 
     @Test
     public void eAccountTabListsTheStatement() {
-        PayReportActivity report = (PayReportActivity) IncomeReportsTest.openFromHub("DC1001", "Payout Report");
+        signIn("DC1001");
+        PayReportActivity report = openFromHub("Payout Report");
         report.tabLayout.getTabAt(1).select();
 
         assertEquals("E-Account", report.tabLayout.getTabAt(1).getText());
