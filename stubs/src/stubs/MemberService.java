@@ -30,6 +30,11 @@ public final class MemberService {
     static {
         ENDPOINTS.put("_login", MemberService::login);
         // each area's endpoints, in a class of its own: one register() line per area
+        Incomes.register();
+        Network.register();
+        Dashboard.register();
+        Epins.register();
+        Account.register();
         Shop.register();
     }
 

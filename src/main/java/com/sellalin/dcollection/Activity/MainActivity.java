@@ -12,6 +12,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sellalin.dcollection.Activity.reports.autopool.AutoPoolReportActivity;
+import com.sellalin.dcollection.Activity.reports.monthlygenration.MonthlyGenrationReportActivity;
+import com.sellalin.dcollection.Activity.reports.monthlylevel.MonthlyLevelReportActivity;
+import com.sellalin.dcollection.Activity.reports.repurchase.RepurchaseReportActivity;
+import com.sellalin.dcollection.Activity.reports.repurchasegenration.RepurchaseGenrationReportActivity;
 import com.sellalin.dcollection.R;
 import com.sellalin.dcollection.Utils.SharePref;
 import com.sellalin.dcollection.dcshop.ShopAdapter.MainSliderAdapter;
@@ -48,6 +53,29 @@ public class MainActivity extends AppCompatActivity {
 
         hubEntries = findViewById(R.id.hub_entries);
         addEntry("Login", LoginActivity.class, false);
+        addEntry("Register", RegisterOptionActivity.class, false);
+        addEntry("My Profile", MemberProfile.class, true);
+        addEntry("Change Password", ChangePasswordActivity.class, true);
+        addEntry("Voice Navigation", VoiceRecognisActivity.class, true);
+        addEntry("Dashboard", MemberDashboard.class, true);
+        addEntry("Binary Tree", BinaryTreeActivity.class, true);
+        addEntry("Downline", DownlineActivity.class, true);
+        addEntry("Direct Members", DirectSaleTree.class, true);
+        addEntry("Network Overview", NetworkOverview.class, true);
+        addEntry("Request E-Pin", RequestEpin.class, true);
+        addEntry("E-Pin List", PinListActivity.class, true);
+        addEntry("Top Up ID", RechargeActivity.class, true);
+        addEntry("Service Request", ServiceRequestActivity.class, true);
+        addEntry("Payout Report", PayReportActivity.class, true);
+        addEntry("Level Income", LevelReportActivity.class, true);
+        addEntry("Auto Pool Income", AutoPoolReportActivity.class, true);
+        addEntry("Monthly Generation Income", MonthlyGenrationReportActivity.class, true);
+        addEntry("Monthly Level Income", MonthlyLevelReportActivity.class, true);
+        addEntry("Repurchase Level Income", RepurchaseReportActivity.class, true);
+        addEntry("Repurchase Generation Income", RepurchaseGenrationReportActivity.class, true);
+        addEntry("Business Plan", DrplPlan.class, false);
+        addEntry("About Us", About.class, false);
+        addEntry("Contact Us", ContactUs.class, false);
     }
 
     private void addEntry(String title, final Class<? extends Activity> screen, final boolean memberOnly) {
