@@ -19,6 +19,9 @@ import com.sellalin.dcollection.Activity.reports.repurchase.RepurchaseReportActi
 import com.sellalin.dcollection.Activity.reports.repurchasegenration.RepurchaseGenrationReportActivity;
 import com.sellalin.dcollection.R;
 import com.sellalin.dcollection.Utils.SharePref;
+import com.sellalin.dcollection.dcshop.ShopActivity.SearchProductActivity;
+import com.sellalin.dcollection.dcshop.ShopActivity.ShopMain;
+import com.sellalin.dcollection.dcshop.ShopActivity.UploadRecieptActivity;
 import com.sellalin.dcollection.dcshop.ShopAdapter.MainSliderAdapter;
 
 import java.util.ArrayList;
@@ -76,6 +79,9 @@ public class MainActivity extends AppCompatActivity {
         addEntry("Business Plan", DrplPlan.class, false);
         addEntry("About Us", About.class, false);
         addEntry("Contact Us", ContactUs.class, false);
+        addEntry("Shop", ShopMain.class, false);
+        addEntry("Search Products", SearchProductActivity.class, false);
+        addEntry("Upload Payment Receipt", UploadRecieptActivity.class, true);
     }
 
     private void addEntry(String title, final Class<? extends Activity> screen, final boolean memberOnly) {
