@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -296,10 +297,11 @@ final class Shop {
     }
 
     /**
-     * PlaceOrder?regno=&said=&paymode=&products=pid:qty,... (POST): prices the lines from the
-     * catalogue, checks stock and the address, and stores the order. "Ewallet" pays from the
-     * member's e-wallet (refused when short) and confirms the order; any other mode leaves it
-     * "Not Confirm" until its receipt is checked.
+     * PlaceOrder?regno=&said=&paymode=&products=pid:qty,...[&txn=] (POST): prices the lines from
+     * the catalogue, checks stock and the address, and stores the order. "Ewallet" pays from the
+     * member's e-wallet (refused when short) and "Online" needs the gateway's order txn paid with
+     * that amount (and not used before); both confirm the order. Any other mode leaves it "Not
+     * Confirm" until its receipt is checked.
      */
     private static Object placeOrder(Server.Call call) {
         JsonObject member = MemberService.member(call.qi("regno"));
@@ -330,6 +332,10 @@ final class Shop {
         if (wallet && member.get("ewallet").getAsInt() < amount) {
             return status("Insufficient e-wallet balance");
         }
+        boolean online = call.q("paymode").equals("Online");
+        if (online && !paidOnline(call.q("txn"), amount)) {
+            return status("Online payment not received");
+        }
         if (wallet) {
             member.addProperty("ewallet", member.get("ewallet").getAsInt() - amount);
         }
@@ -339,8 +345,9 @@ final class Shop {
         order.addProperty("regno", call.qi("regno"));
         order.addProperty("said", call.qi("said"));
         order.addProperty("orderdate", LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
-        order.addProperty("status", wallet ? "Confirm" : "Not Confirm");
+        order.addProperty("status", wallet || online ? "Confirm" : "Not Confirm");
         order.addProperty("paymode", call.q("paymode"));
+        order.addProperty("txn", call.q("txn"));
         MemberService.table("shop_orders").add(order);
         for (JsonObject line : lines) {
             JsonObject p = MemberService.find("shop_products", "pid", line.get("pid").getAsInt());
@@ -352,6 +359,13 @@ final class Shop {
         out.get(0).getAsJsonObject().addProperty("mPoid", id);
         out.get(0).getAsJsonObject().addProperty("orderno", orderNo(id));
         return out;
+    }
+
+    /** The gateway's order with this reference is paid, for this amount, and no order used it yet. */
+    private static boolean paidOnline(String txn, int amount) {
+        JsonObject paid = txn.isEmpty() ? null : MemberService.find("gateway_orders", "merchantRefNo", txn);
+        return paid != null && paid.get("paid").getAsBoolean() && MemberService.find("shop_orders", "txn", txn) == null
+                && new BigDecimal(str(paid, "amount")).movePointLeft(2).compareTo(BigDecimal.valueOf(amount)) == 0;
     }
 
     private static String orderNo(int mPoid) {

@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.ps.epay.listeners.PaymentPage;
 import com.sellalin.dcollection.Activity.LoginActivity;
 import com.sellalin.dcollection.Activity.MainActivity;
 import com.sellalin.dcollection.R;
@@ -41,6 +42,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 
+import stubs.Gateway;
 import stubs.MemberService;
 
 public class ShopOrderTest extends ShopTest {
@@ -231,6 +233,47 @@ public class ShopOrderTest extends ShopTest {
         assertEquals(1, count("CartList", 3002));
         failed.findViewById(R.id.btn_click).performClick();
         assertEquals(CartListShop.class.getName(), started(failed));
+    }
+
+    /** Chooses online payment; the gateway's page opens. */
+    private static PaymentPage payOnline(PaymentOptionActivity pay) {
+        pay.findViewById(R.id.pay_online).performClick();
+        confirm(pay);
+        return open(PaymentPage.class, next(pay));
+    }
+
+    /** The host's part: the gateway's page leads the WebView back to the shop's return address. */
+    private static void returnToShop(PaymentPage page) {
+        WebView web = (WebView) page.getLayout().getChildAt(0);
+        shadowOf(web).performSuccessfulPageLoadClientCallbacks();
+        web.loadUrl(page.getString(R.string.shop_payment_return));
+    }
+
+    @Test
+    public void onlinePaymentTheGatewayHasPlacesAPaidOrder() {
+        PaymentOptionActivity pay = checkout(1001, "Silk Saree", 1999, 1);
+        PaymentPage page = payOnline(pay);
+        String ref = page.getIntent().getStringExtra("merchantRef");
+        assertEquals("000000199900", MemberService.find("gateway_orders", "merchantRefNo", ref).get("amount").getAsString());
+        Gateway.markPaid(7001, ref);
+        returnToShop(page);
+
+        assertEquals(SuccessOrderActivity.class.getName(), next(pay).getComponent().getClassName());
+        JsonObject order = MemberService.find("shop_orders", "txn", ref);
+        assertEquals("Confirm", order.get("status").getAsString());
+        assertEquals("Online", order.get("paymode").getAsString());
+        assertEquals(5000, wallet());
+        assertNull(db.getAllValues("CartList"));
+    }
+
+    @Test
+    public void onlinePaymentNotReceivedFailsThePayment() {
+        PaymentOptionActivity pay = checkout(1001, "Silk Saree", 1999, 1);
+        returnToShop(payOnline(pay));
+
+        assertEquals(PaymentFailed.class.getName(), next(pay).getComponent().getClassName());
+        assertNull(MemberService.find("shop_orders", "mPoid", 4));
+        assertEquals(1, count("CartList", 1001));
     }
 
     @Test

@@ -23,6 +23,10 @@ import androidx.cardview.widget.CardView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.ps.epay.interfaces.IListener;
+import com.ps.epay.model.MerchantIntegrationOrderProduct;
+import com.ps.epay.model.MerchantIntegrationOrderRequest;
+import com.ps.epay.transaction.TransactionInitialization;
 import com.sellalin.dcollection.Api.ApiResponceInteface;
 import com.sellalin.dcollection.Api.StringRequestApi;
 import com.sellalin.dcollection.R;
@@ -34,6 +38,7 @@ import com.sellalin.dcollection.dcshop.ShopDatabase.DatabaseHelper;
 import com.sellalin.dcollection.dcshop.ShopModel.ProductDetailsModel;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
@@ -101,6 +106,9 @@ public class PaymentOptionActivity extends AppCompatActivity implements ApiRespo
     ArrayList<ProductDetailsModel> cartList;
     String add_id;
     String payMode;
+    /** the online payment's reference (merchantRefNo) with the gateway; empty for other modes */
+    String txn = "";
+    JSONObject address;
     SharePref sharePref;
     DatabaseHelper databaseHelper;
     GlobalProgresBar progresBar;
@@ -162,7 +170,7 @@ public class PaymentOptionActivity extends AppCompatActivity implements ApiRespo
         btn_checkout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                payMode = pay_wallte.isChecked() ? "Ewallet"
+                payMode = pay_wallte.isChecked() ? "Ewallet" : pay_online.isChecked() ? "Online"
                         : spinPayMode.getSelectedItemPosition() > 0 ? spinPayMode.getSelectedItem().toString() : "";
                 if (payMode.isEmpty()) {
                     Toast.makeText(PaymentOptionActivity.this, "Select a payment mode", Toast.LENGTH_SHORT).show();
@@ -182,7 +190,11 @@ public class PaymentOptionActivity extends AppCompatActivity implements ApiRespo
             @Override
             public void onClick(View v) {
                 check_dialog.setVisibility(View.GONE);
-                placeOrder();
+                if (pay_online.isChecked()) {
+                    payOnline();
+                } else {
+                    placeOrder();
+                }
             }
         });
     }
@@ -192,7 +204,7 @@ public class PaymentOptionActivity extends AppCompatActivity implements ApiRespo
             @Override
             public void sucessApi(JSONArray result) {
                 try {
-                    JSONObject jsonObject = result.getJSONObject(0);
+                    JSONObject jsonObject = address = result.getJSONObject(0);
                     add_name.setText(jsonObject.getString("name"));
                     add_phone.setText("Ph: " + jsonObject.getString("mobile"));
                     add_houseno.setText(jsonObject.getString("house") + ", " + jsonObject.getString("street"));
@@ -233,7 +245,7 @@ public class PaymentOptionActivity extends AppCompatActivity implements ApiRespo
         }
         progresBar.ProgressDialogShow(this);
         StringRequestApi.getInstance().getJsonValuePostType(this, "http://api.shop.example/api/MemberService/PlaceOrder?regno=" + sharePref.getLoginUserID()
-                + "&said=" + add_id + "&paymode=" + Uri.encode(payMode) + "&products=" + Uri.encode(products.toString()), new ApiResponceInteface() {
+                + "&said=" + add_id + "&paymode=" + Uri.encode(payMode) + "&products=" + Uri.encode(products.toString()) + "&txn=" + txn, new ApiResponceInteface() {
             @Override
             public void sucessApi(JSONArray result) {
                 progresBar.dismissProgressDialog();
@@ -245,11 +257,10 @@ public class PaymentOptionActivity extends AppCompatActivity implements ApiRespo
                         Intent intent = new Intent(PaymentOptionActivity.this, SuccessOrderActivity.class);
                         intent.putExtra("order_id", order.getString("mPoid"));
                         startActivity(intent);
+                        finish();
                     } else {
-                        Toast.makeText(PaymentOptionActivity.this, order.getString("Status"), Toast.LENGTH_LONG).show();
-                        startActivity(new Intent(PaymentOptionActivity.this, PaymentFailed.class));
+                        failed(order.getString("Status"));
                     }
-                    finish();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -261,6 +272,66 @@ public class PaymentOptionActivity extends AppCompatActivity implements ApiRespo
                 Toast.makeText(PaymentOptionActivity.this, message, Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    /**
+     * Pays the total online through the payment library with the shop's merchant account (app
+     * settings); once the gateway reports it paid, the order is placed as paid.
+     */
+    private void payOnline() {
+        txn = "DC" + sharePref.getLoginUserID() + "_" + System.currentTimeMillis();
+        MerchantIntegrationOrderRequest order = new MerchantIntegrationOrderRequest();
+        ArrayList<MerchantIntegrationOrderProduct> lines = new ArrayList<>();
+        try {
+            order.setMerchantId(Long.parseLong(getString(R.string.shop_merchant_id)));
+            order.setMerchantRefNo(txn);
+            order.setAmount(String.format(Locale.US, "%.2f", getIntent().getDoubleExtra("subtotal", 0)));
+            order.setDescription("Shop order " + txn);
+            order.setResponseUrl(getString(R.string.shop_payment_return));
+            order.setCustomerMobileNumber(address.getString("mobile"));
+            order.setBillingContactName(address.getString("name"));
+            order.setBillingAddress(add_houseno.getText() + ", " + address.getString("address"));
+            order.setBillingCity(address.getString("city"));
+            order.setBillingState(address.getString("state"));
+            order.setBillingPostalCode(address.getString("pincode"));
+            order.setShippingContactName(order.getBillingContactName());
+            order.setShippingAddress(order.getBillingAddress());
+            order.setShippingCity(order.getBillingCity());
+            order.setShippingState(order.getBillingState());
+            order.setShippingPostalCode(order.getBillingPostalCode());
+            for (ProductDetailsModel product : cartList) {
+                MerchantIntegrationOrderProduct line = new MerchantIntegrationOrderProduct();
+                line.productName = product.getpName();
+                line.productAmount = String.format(Locale.US, "%.2f", product.getQuantity() * Double.parseDouble(product.getpPrice()));
+                lines.add(line);
+            }
+            order.setProductsList(lines);
+        } catch (Exception e) {
+            failed(e.getMessage());
+            return;
+        }
+        new TransactionInitialization(this).startTransaction(order, getString(R.string.shop_merchant_secret), new IListener() {
+            @Override
+            public void onSuccess(Object paid) {
+                placeOrder();
+            }
+
+            @Override
+            public void onFail(Object unpaid) {
+                failed("Payment not received");
+            }
+
+            @Override
+            public void onError(String message) {
+                failed(message);
+            }
+        });
+    }
+
+    private void failed(String reason) {
+        Toast.makeText(this, reason, Toast.LENGTH_LONG).show();
+        startActivity(new Intent(this, PaymentFailed.class));
+        finish();
     }
 
     @Override
