@@ -41,7 +41,6 @@ import com.sellalin.dcollection.dcshop.ShopFragment.PendingOrderList;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-
 import stubs.Gateway;
 import stubs.MemberService;
 
