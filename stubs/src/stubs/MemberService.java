@@ -35,6 +35,7 @@ public final class MemberService {
         Dashboard.register();
         Epins.register();
         Account.register();
+        Shop.register();
     }
 
     private MemberService() {
