@@ -57,6 +57,8 @@ public class MainActivity extends AppCompatActivity {
         hubEntries = findViewById(R.id.hub_entries);
         addEntry("Login", LoginActivity.class, false);
         addEntry("Register", RegisterOptionActivity.class, false);
+        addEntry("Shop", ShopMain.class, false);
+        addEntry("Search Products", SearchProductActivity.class, false);
         addEntry("My Profile", MemberProfile.class, true);
         addEntry("Change Password", ChangePasswordActivity.class, true);
         addEntry("Voice Navigation", VoiceRecognisActivity.class, true);
@@ -68,6 +70,7 @@ public class MainActivity extends AppCompatActivity {
         addEntry("Request E-Pin", RequestEpin.class, true);
         addEntry("E-Pin List", PinListActivity.class, true);
         addEntry("Top Up ID", RechargeActivity.class, true);
+        addEntry("Upload Payment Receipt", UploadRecieptActivity.class, true);
         addEntry("Service Request", ServiceRequestActivity.class, true);
         addEntry("Payout Report", PayReportActivity.class, true);
         addEntry("Level Income", LevelReportActivity.class, true);
@@ -79,9 +82,6 @@ public class MainActivity extends AppCompatActivity {
         addEntry("Business Plan", DrplPlan.class, false);
         addEntry("About Us", About.class, false);
         addEntry("Contact Us", ContactUs.class, false);
-        addEntry("Shop", ShopMain.class, false);
-        addEntry("Search Products", SearchProductActivity.class, false);
-        addEntry("Upload Payment Receipt", UploadRecieptActivity.class, true);
     }
 
     private void addEntry(String title, final Class<? extends Activity> screen, final boolean memberOnly) {
