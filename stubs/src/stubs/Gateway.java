@@ -21,7 +21,7 @@ import java.util.TreeMap;
  * with the merchant's secret the way the library signs (HashGenerator: SHA-512 of the secret and
  * "|" + each value in key order, the hash itself and the product list left out). Merchants are in
  * seed table gateway_merchants, orders and links in gateway_orders. It is a billing stand-in: it
- * takes no payment, so an order stays unpaid unless test code marks it paid (markPaid).
+ * takes no payment, so an order stays unpaid unless test code marks it paid.
  */
 public final class Gateway {
 
@@ -44,13 +44,6 @@ public final class Gateway {
 
     static synchronized void reset() {
         TAMPERED.clear();
-    }
-
-    /** Test code only: the order has been paid (the stand-in itself never takes a payment). */
-    public static synchronized void markPaid(long merchantId, String merchantRefNo) {
-        JsonObject order = order(merchantId, merchantRefNo);
-        order.addProperty("paid", true);
-        order.addProperty("txnDateAndTime", now());
     }
 
     /** Test code only: the order's status and details answers get another amount after signing. */

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sellalin.dcollection.Activity.MainActivity;
 import com.sellalin.dcollection.Utils.SharePref;
@@ -25,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.function.BooleanSupplier;
 
 import stubs.MemberService;
@@ -105,6 +108,17 @@ public abstract class StandInTest {
             return Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** Marks a gateway order paid: the gateway stand-in takes no payment, only test code does this. */
+    protected static void markPaidAtGateway(long merchantId, String merchantRefNo) {
+        for (JsonElement row : MemberService.table("gateway_orders")) {
+            JsonObject order = row.getAsJsonObject();
+            if (order.get("merchantId").getAsLong() == merchantId && order.get("merchantRefNo").getAsString().equals(merchantRefNo)) {
+                order.addProperty("paid", true);
+                order.addProperty("txnDateAndTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            }
         }
     }
 

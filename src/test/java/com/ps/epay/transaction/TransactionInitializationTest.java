@@ -104,7 +104,7 @@ public class TransactionInitializationTest extends StandInTest {
     @Test
     public void orderMarkedPaidIsReportedAsSuccess() throws Exception {
         PaymentPage page = pay("DC_PAY_2", SECRET);
-        Gateway.markPaid(MERCHANT, "DC_PAY_2");
+        markPaidAtGateway(MERCHANT, "DC_PAY_2");
         returnToMerchant(page);
 
         assertEquals("success", heard);
@@ -116,7 +116,7 @@ public class TransactionInitializationTest extends StandInTest {
     @Test
     public void tamperedAnswerIsRefused() throws Exception {
         PaymentPage page = pay("DC_PAY_3", SECRET);
-        Gateway.markPaid(MERCHANT, "DC_PAY_3");
+        markPaidAtGateway(MERCHANT, "DC_PAY_3");
         Gateway.tamper(MERCHANT, "DC_PAY_3");
         returnToMerchant(page);
 
@@ -191,7 +191,7 @@ public class TransactionInitializationTest extends StandInTest {
 
     @Test
     public void transactionDetailsOfAPaidOrder() {
-        Gateway.markPaid(MERCHANT, "DC_ORDER_1");
+        markPaidAtGateway(MERCHANT, "DC_ORDER_1");
         epay().fetchTransactionDetails(seededOrder(), SECRET, listener);
         waitFor("the details", () -> heard != null);
 

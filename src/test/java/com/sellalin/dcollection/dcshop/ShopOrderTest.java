@@ -41,7 +41,6 @@ import com.sellalin.dcollection.dcshop.ShopFragment.PendingOrderList;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.Gateway;
 import stubs.MemberService;
 
 public class ShopOrderTest extends ShopTest {
@@ -254,7 +253,7 @@ public class ShopOrderTest extends ShopTest {
         PaymentPage page = payOnline(pay);
         String ref = page.getIntent().getStringExtra("merchantRef");
         assertEquals("000000199900", MemberService.find("gateway_orders", "merchantRefNo", ref).get("amount").getAsString());
-        Gateway.markPaid(7001, ref);
+        markPaidAtGateway(7001, ref);
         returnToShop(page);
 
         assertEquals(SuccessOrderActivity.class.getName(), next(pay).getComponent().getClassName());
