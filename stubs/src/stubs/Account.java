@@ -1,5 +1,7 @@
 package stubs;
 
+import static stubs.MemberService.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -289,9 +291,5 @@ final class Account {
         }
         m.addProperty(field, fresh);
         return "Password changed successfully";
-    }
-
-    private static String text(JsonObject row, String field) {
-        return row.get(field).getAsString();
     }
 }

@@ -1,5 +1,7 @@
 package stubs;
 
+import static stubs.MemberService.text;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -214,11 +216,6 @@ public final class Gateway {
             hex.append(String.format("%02x", b));
         }
         return hex.toString();
-    }
-
-    private static String text(JsonObject row, String field) {
-        JsonElement v = row.get(field);
-        return v == null || v.isJsonNull() ? "" : v.getAsString();
     }
 
     private static long number(JsonObject row, String field) {

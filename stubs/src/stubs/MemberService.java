@@ -86,6 +86,12 @@ public final class MemberService {
         return find("members", "loginId", loginId);
     }
 
+    /** A field of a row as text: "" for no row, a missing field or null. */
+    static String text(JsonObject row, String field) {
+        JsonElement v = row == null ? null : row.get(field);
+        return v == null || v.isJsonNull() ? "" : v.getAsString();
+    }
+
     static String photo(JsonObject member) {
         return member.has("photo") ? member.get("photo").getAsString()
                 : "http://images.example/members/" + member.get("loginId").getAsString() + ".png";

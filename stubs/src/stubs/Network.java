@@ -1,5 +1,7 @@
 package stubs;
 
+import static stubs.MemberService.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -82,10 +84,6 @@ final class Network {
             sum += kit == null ? 0 : kit.get(field).getAsInt();
         }
         return sum;
-    }
-
-    private static String text(JsonObject m, String field) {
-        return m == null ? "" : m.get(field).getAsString();
     }
 
     /** The last member down one side's outer edge: where a new member on that side would go. */
