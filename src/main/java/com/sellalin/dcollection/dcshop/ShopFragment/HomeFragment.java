@@ -153,18 +153,19 @@ public class HomeFragment extends Fragment implements ApiResponceInteface {
         url_list.add(R.drawable.banner_3);
         url_list.add(R.drawable.banner_5);
 
-        img_cat.setImageResource(R.drawable.banner_1);
-        imgleft.setImageResource(R.drawable.down_1);
-        img_cat2.setImageResource(R.drawable.down_2);
-
+        // Views are touched on the UI thread only; this method runs on a background thread.
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                img_cat.setImageResource(R.drawable.banner_1);
+                imgleft.setImageResource(R.drawable.down_1);
+                img_cat2.setImageResource(R.drawable.down_2);
+
+                mainSliderAdapter = new Home_Slider_Adapter(getActivity(), url_list);
+                slide_img.setAdapter(mainSliderAdapter);
+                mainSliderAdapter.notifyDataSetChanged();
             }
         });
-        mainSliderAdapter = new Home_Slider_Adapter(getActivity(), url_list);
-        slide_img.setAdapter(mainSliderAdapter);
-        mainSliderAdapter.notifyDataSetChanged();
 
 
     }
