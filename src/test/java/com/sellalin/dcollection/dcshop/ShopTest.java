@@ -16,6 +16,8 @@ import com.sellalin.dcollection.Utils.Constant;
 import com.sellalin.dcollection.dcshop.ShopDatabase.DatabaseHelper;
 import com.squareup.picasso.Picasso;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,10 +29,14 @@ public abstract class ShopTest extends StandInTest {
 
     protected DatabaseHelper db;
 
-    /** Fresh tables, and a fresh Picasso: its loader thread does not outlive a test. */
+    /**
+     * Fresh tables, a fresh Picasso (its loader thread does not outlive a test) and a fresh EventBus
+     * (the screens never unregister, so an earlier test's screens would still hear this one's posts).
+     */
     @Before
     public void freshCartAndWishlist() throws Exception {
-        for (Field single : new Field[]{DatabaseHelper.class.getDeclaredField("sInstance"), Picasso.class.getDeclaredField("singleton")}) {
+        for (Field single : new Field[]{DatabaseHelper.class.getDeclaredField("sInstance"), Picasso.class.getDeclaredField("singleton"),
+                EventBus.class.getDeclaredField("defaultInstance")}) {
             single.setAccessible(true);
             single.set(null, null);
         }
