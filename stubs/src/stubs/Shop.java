@@ -1,5 +1,7 @@
 package stubs;
 
+import static stubs.MemberService.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -66,10 +68,6 @@ final class Shop {
         return max + 1;
     }
 
-    private static String str(JsonObject row, String field) {
-        return row.has(field) ? row.get(field).getAsString() : "";
-    }
-
     private static String image(JsonObject product, int n) {
         return IMAGES + "/products/" + product.get("pid").getAsInt() + "_" + n + ".png";
     }
@@ -80,7 +78,7 @@ final class Shop {
         for (JsonObject m : rows("shop_maincategories", r -> true)) {
             JsonObject row = new JsonObject();
             row.addProperty("ImCatid", m.get("id").getAsInt());
-            row.addProperty("ImCatName", str(m, "name"));
+            row.addProperty("ImCatName", text(m, "name"));
             row.addProperty("Imcatimgurl", IMAGES + "/categories/" + m.get("id").getAsInt() + ".png");
             out.add(row);
         }
@@ -93,7 +91,7 @@ final class Shop {
         for (JsonObject c : rows("shop_categories", r -> r.get("main").getAsInt() == call.qi("mCatid"))) {
             JsonObject row = new JsonObject();
             row.addProperty("ICatid", c.get("id").getAsInt());
-            row.addProperty("ICatName", str(c, "name"));
+            row.addProperty("ICatName", text(c, "name"));
             row.addProperty("ICatImgUrl", IMAGES + "/categories/" + c.get("id").getAsInt() + ".png");
             out.add(row);
         }
@@ -112,7 +110,7 @@ final class Shop {
         for (JsonObject s : rows("shop_subcategories", r -> r.get("cat").getAsInt() == category)) {
             JsonObject row = new JsonObject();
             row.addProperty("subCatid", s.get("id").getAsInt());
-            row.addProperty("subCatName", str(s, "name"));
+            row.addProperty("subCatName", text(s, "name"));
             row.addProperty("subCatImgUrl", IMAGES + "/categories/" + s.get("id").getAsInt() + ".png");
             out.add(row);
         }
@@ -122,12 +120,12 @@ final class Shop {
     /** A product as the lists read it: names only for the search, else image, prices and id. */
     private static JsonObject listed(JsonObject p, boolean namesOnly) {
         JsonObject row = new JsonObject();
-        row.addProperty("pName", str(p, "name"));
+        row.addProperty("pName", text(p, "name"));
         row.addProperty("pid", p.get("pid").getAsInt());
         if (!namesOnly) {
             row.addProperty("pImgUrl", image(p, 1));
-            row.addProperty("Mrp", str(p, "mrp"));
-            row.addProperty("pPrice", str(p, "price"));
+            row.addProperty("Mrp", text(p, "mrp"));
+            row.addProperty("pPrice", text(p, "price"));
         }
         return row;
     }
@@ -154,9 +152,9 @@ final class Shop {
         for (JsonObject p : page(call, p -> p.get("sub").getAsInt() == call.qi("subcatid"))) {
             JsonObject row = listed(p, false);
             row.remove("Mrp");
-            row.addProperty("pMrp", str(p, "mrp"));
+            row.addProperty("pMrp", text(p, "mrp"));
             row.addProperty("brand", brandName(p));
-            row.addProperty("pPv", str(p, "pv"));
+            row.addProperty("pPv", text(p, "pv"));
             rows.add(row);
         }
         JsonObject out = new JsonObject();
@@ -181,7 +179,7 @@ final class Shop {
             if (!rows("shop_products", p -> p.get("sub").getAsInt() == call.qi("mCatid") && p.get("brand").getAsInt() == brand).isEmpty()) {
                 JsonObject row = new JsonObject();
                 row.addProperty("pBid", brand);
-                row.addProperty("brandName", str(b, "name"));
+                row.addProperty("brandName", text(b, "name"));
                 out.add(row);
             }
         }
@@ -190,7 +188,7 @@ final class Shop {
 
     private static String brandName(JsonObject product) {
         JsonObject brand = MemberService.find("shop_brands", "id", product.get("brand").getAsInt());
-        return brand == null ? "" : str(brand, "name");
+        return brand == null ? "" : text(brand, "name");
     }
 
     /** _Pdetails?pId=: one product with its texts, prices, PV and stock. */
@@ -199,17 +197,17 @@ final class Shop {
         JsonObject p = MemberService.find("shop_products", "pid", call.qi("pId"));
         if (p != null) {
             JsonObject row = new JsonObject();
-            row.addProperty("aboutproduct", str(p, "about"));
-            row.addProperty("specification", str(p, "spec"));
-            row.addProperty("desc", str(p, "desc"));
-            row.addProperty("pName", str(p, "name"));
+            row.addProperty("aboutproduct", text(p, "about"));
+            row.addProperty("specification", text(p, "spec"));
+            row.addProperty("desc", text(p, "desc"));
+            row.addProperty("pName", text(p, "name"));
             row.addProperty("brandName", brandName(p));
             row.addProperty("pCode", "DC" + p.get("pid").getAsInt());
             row.addProperty("pImgUrl", image(p, 1));
-            row.addProperty("pMrp", str(p, "mrp"));
-            row.addProperty("pPrice", str(p, "price"));
-            row.addProperty("pPv", str(p, "pv"));
-            row.addProperty("pStock", str(p, "stock"));
+            row.addProperty("pMrp", text(p, "mrp"));
+            row.addProperty("pPrice", text(p, "price"));
+            row.addProperty("pPv", text(p, "pv"));
+            row.addProperty("pStock", text(p, "stock"));
             out.add(row);
         }
         return out;
@@ -236,7 +234,7 @@ final class Shop {
         JsonObject row = new JsonObject();
         row.addProperty("said", nextId("shop_addresses", "said"));
         row.addProperty("regno", call.qi("regno"));
-        row.addProperty("name", str(member, "name"));
+        row.addProperty("name", text(member, "name"));
         for (String field : new String[]{"mobile", "house", "street", "landmark", "address", "pincode"}) {
             row.addProperty(field, call.q(field));
         }
@@ -249,14 +247,14 @@ final class Shop {
     /** The name of a state or city by its id (the tables behind _State and _City). */
     private static String placeName(String table, String idField, String nameField, String id) {
         JsonObject place = MemberService.find(table, idField, id);
-        return place == null ? id : str(place, nameField);
+        return place == null ? id : text(place, nameField);
     }
 
     /** _ShipAddress?Regno=[&said=]: the member's addresses, or the one with that id. */
     private static JsonArray addresses(int regno, String said) {
         JsonArray out = new JsonArray();
         for (JsonObject a : rows("shop_addresses", r -> r.get("regno").getAsInt() == regno
-                && (said.isEmpty() || str(r, "said").equals(said)))) {
+                && (said.isEmpty() || text(r, "said").equals(said)))) {
             out.add(a.deepCopy());
         }
         return out;
@@ -318,7 +316,7 @@ final class Shop {
                 return status("Unknown product " + item);
             }
             if (p.get("stock").getAsInt() < qty) {
-                return status("Out of stock: " + str(p, "name"));
+                return status("Out of stock: " + text(p, "name"));
             }
             JsonObject line = new JsonObject();
             line.addProperty("pid", p.get("pid").getAsInt());
@@ -365,7 +363,7 @@ final class Shop {
     private static boolean paidOnline(String txn, int amount) {
         JsonObject paid = txn.isEmpty() ? null : MemberService.find("gateway_orders", "merchantRefNo", txn);
         return paid != null && paid.get("paid").getAsBoolean() && MemberService.find("shop_orders", "txn", txn) == null
-                && new BigDecimal(str(paid, "amount")).movePointLeft(2).compareTo(BigDecimal.valueOf(amount)) == 0;
+                && new BigDecimal(text(paid, "amount")).movePointLeft(2).compareTo(BigDecimal.valueOf(amount)) == 0;
     }
 
     private static String orderNo(int mPoid) {
@@ -387,9 +385,9 @@ final class Shop {
         for (int i = orders.size() - 1; i >= 0; i--) {
             JsonObject o = orders.get(i);
             JsonObject row = new JsonObject();
-            row.addProperty("Status", str(o, "status"));
+            row.addProperty("Status", text(o, "status"));
             row.addProperty("mPoid", o.get("mPoid").getAsInt());
-            row.addProperty("orderdate", str(o, "orderdate"));
+            row.addProperty("orderdate", text(o, "orderdate"));
             row.addProperty("orderno", orderNo(o.get("mPoid").getAsInt()));
             row.addProperty("totalamount", String.valueOf(orderTotal(o.get("mPoid").getAsInt())));
             out.add(row);
@@ -404,13 +402,13 @@ final class Shop {
         for (JsonObject line : rows("shop_orderlines", r -> r.get("mPoid").getAsInt() == call.qi("mPoid"))) {
             JsonObject p = MemberService.find("shop_products", "pid", line.get("pid").getAsInt());
             JsonObject row = new JsonObject();
-            row.addProperty("pName", str(p, "name"));
+            row.addProperty("pName", text(p, "name"));
             row.addProperty("Qty", line.get("qty").getAsInt());
             row.addProperty("totalamount", String.valueOf(line.get("qty").getAsInt() * line.get("price").getAsInt()));
             row.addProperty("image", "~/products/" + p.get("pid").getAsInt() + "_1.png");
             row.addProperty("Pid", p.get("pid").getAsInt());
-            row.addProperty("dp", str(line, "price"));
-            row.addProperty("Buyprice", str(line, "buy"));
+            row.addProperty("dp", text(line, "price"));
+            row.addProperty("Buyprice", text(line, "buy"));
             row.addProperty("shipadd", order.get("said").getAsInt());
             out.add(row);
         }
@@ -453,7 +451,7 @@ final class Shop {
             return new Server.Html("<html><body><p>Receipt uploaded. Its status shows under Status.</p></body></html>");
         }
         StringBuilder options = new StringBuilder();
-        for (JsonObject o : rows("shop_orders", r -> r.get("regno").getAsInt() == regno && str(r, "status").equals("Not Confirm"))) {
+        for (JsonObject o : rows("shop_orders", r -> r.get("regno").getAsInt() == regno && text(r, "status").equals("Not Confirm"))) {
             String no = orderNo(o.get("mPoid").getAsInt());
             options.append("<option value=\"").append(no).append("\">").append(no).append(" (").append(orderTotal(o.get("mPoid").getAsInt())).append(")</option>");
         }
@@ -471,9 +469,9 @@ final class Shop {
         for (JsonObject r : rows("shop_receipts", x -> x.get("regno").getAsInt() == call.qi("regno"))) {
             JsonObject row = new JsonObject();
             row.addProperty("sno", r.get("sno").getAsInt());
-            row.addProperty("amount", str(r, "amount"));
-            row.addProperty("reqdate", str(r, "date"));
-            row.addProperty("status", str(r, "status"));
+            row.addProperty("amount", text(r, "amount"));
+            row.addProperty("reqdate", text(r, "date"));
+            row.addProperty("status", text(r, "status"));
             row.addProperty("url", IMAGES + "/receipts/" + r.get("sno").getAsInt() + ".png");
             out.add(row);
         }
