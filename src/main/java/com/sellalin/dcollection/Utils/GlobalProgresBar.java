@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 
 /**
- * A modal loading dialog. Dismissing is safe when nothing shows, twice, or after the screen died.
+ * A loading dialog; Back closes it. Dismissing is safe when nothing shows, twice, or after the screen died.
  */
 public class GlobalProgresBar {
 
@@ -22,7 +22,6 @@ public class GlobalProgresBar {
         dismissProgressDialog();
         dialog = new ProgressDialog(context);
         dialog.setMessage(message);
-        dialog.setCancelable(false);
         dialog.show();
     }
 

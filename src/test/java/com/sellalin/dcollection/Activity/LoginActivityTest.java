@@ -3,8 +3,10 @@ package com.sellalin.dcollection.Activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -14,6 +16,7 @@ import com.sellalin.dcollection.Utils.SharePref;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.Server;
@@ -44,7 +47,7 @@ public class LoginActivityTest extends StandInTest {
     }
 
     @Test
-    public void wrongPasswordStoresNothing() {
+    public void wrongPasswordStoresNothingAndBackClosesTheDialog() {
         int before = Server.SERVED.get();
         LoginActivity activity = typeAndLogin("DC1001", "wrong");
         waitForReplies(before, 1);
@@ -52,6 +55,10 @@ public class LoginActivityTest extends StandInTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(new SharePref(activity).getLoginSuccess());
         assertEquals(0, new SharePref(activity).getLoginUserID());
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        loading.onBackPressed();
+        assertFalse(loading.isShowing());
     }
 
     @Test
