@@ -243,6 +243,7 @@ public class CartListShop extends AppCompatActivity implements ApiResponceIntefa
         intent.putExtra("CART_LIST", cartList);
         intent.putExtra("add_id", address);
         startActivity(intent);
+        progresBar.dismissProgressDialog();
 
     }
 
