@@ -1,6 +1,7 @@
 package com.sellalin.dcollection.dcshop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ import com.sellalin.dcollection.dcshop.ShopFragment.CompleteOrderList;
 import com.sellalin.dcollection.dcshop.ShopFragment.PendingOrderList;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.MemberService;
@@ -57,6 +59,7 @@ public class ShopOrderTest extends ShopTest {
         row("CartList", pid, name, price, qty, 10, price - 100);
         CartListShop cart = cart();
         cart.findViewById(R.id.checkout).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         PaymentOptionActivity pay = startNext(cart);
         waitFor("the balance and the address", () -> text(pay, R.id.e_wallet).equals("5000") && text(pay, R.id.add_name).equals("Asha Verma"));
         return pay;
@@ -103,6 +106,7 @@ public class ShopOrderTest extends ShopTest {
 
         ((EditText) rowAt(list, 0).findViewById(R.id.qnt)).setText("5");
         assertEquals(5, db.getAllValues("CartList").getInt(9));
+        waitFor("the typed total", () -> text(cart, R.id.cart_total).equals("245"));
         ((EditText) rowAt(list, 0).findViewById(R.id.qnt)).setText("0");
         waitFor("the empty cart", () -> text(cart, R.id.checkout).equals("Empty Cart"));
         assertNull(db.getAllValues("CartList"));

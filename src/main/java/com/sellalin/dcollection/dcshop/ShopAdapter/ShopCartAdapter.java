@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Lists cart or wishlist rows. Each typed quantity is written straight to the adapter's own table
  * (WishList inside WishlistShop, else CartList), each button change to CartList, and each delete to
- * CartList or WishList. After each delete or button change, true is posted on the
+ * CartList or WishList. After each delete, button change or typed change, true is posted on the
  * default EventBus.
  */
 public class ShopCartAdapter extends RecyclerView.Adapter<ShopCartAdapter.ProductViewHolder> {
@@ -205,6 +205,8 @@ public class ShopCartAdapter extends RecyclerView.Adapter<ShopCartAdapter.Produc
                                 contentValues.put("product_pv", total_pv);
                                 contentValues.put("quantity", val);
                                 databaseHelper.updateValues(table, contentValues, "productId = ?", new String[]{cartList.get(position).getpId()});
+                                // A typed change reloads the totals; the rebind's own setText matches and posts nothing.
+                                if (val != cartList.get(position).getQuantity()) EventBus.getDefault().post(true);
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 Toast.makeText(context, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
