@@ -193,8 +193,9 @@ public class ShopCatalogueTest extends ShopTest {
         rowAt(brands, 1).findViewById(R.id.brand_name).performClick();
         waitForRows(list, 20);
         kurtis.findViewById(R.id.btn_more).performClick();
-        waitForRows(list, 1);
-        assertEquals("Kurti Style 21", names(list));
+        waitForRows(list, 21);
+        assertEquals("Kurti Style 21", text(rowAt(list, 20), R.id.product_name));
+        assertEquals(View.GONE, kurtis.findViewById(R.id.btn_more).getVisibility());
 
         RecyclerView chips = kurtis.findViewById(R.id.subCategory_list);
         waitForRows(chips, 2);

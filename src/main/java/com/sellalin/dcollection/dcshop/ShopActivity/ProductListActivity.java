@@ -222,9 +222,10 @@ public class ProductListActivity extends AppCompatActivity implements ApiResponc
 
     @Override
     public void sucessApi(JSONArray jsonArray) {
-        // Each call replaces product_list with a new list, so earlier pages and sorts are dropped.
-        // Compare getPagingData, which appends.
-        product_list = new ArrayList<>();
+        // A later brand page adds to the rows shown, as getPagingData appends; any other answer
+        // replaces product_list. A brand page shorter than pageSize is the last and hides "more".
+        if (!isBrand || pageNo == 1) product_list = new ArrayList<>();
+        if (isBrand && jsonArray.length() < pageSize) btn_more.setVisibility(View.GONE);
         try {
 
             filter.setEnabled(true);
