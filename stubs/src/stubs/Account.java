@@ -231,8 +231,20 @@ final class Account {
         photos.add(photo);
         String url = "http://images.example/members/" + text(m, "loginId") + "_" + photos.size() + ".png";
         m.addProperty("photo", url);
+        photo.addProperty("url", url);
         result.addProperty("SaveReciptResult", url);
         return result;
+    }
+
+    /** images.example/members/... : a stored photo's own bytes at its URL, else the placeholder. */
+    static Object storedPhoto(Server.Call call) {
+        for (JsonElement e : MemberService.table("photos")) {
+            JsonObject photo = e.getAsJsonObject();
+            if (text(photo, "url").endsWith(call.path)) {
+                return Base64.getMimeDecoder().decode(text(photo, "image"));
+            }
+        }
+        return Server.PNG;
     }
 
     private static boolean isBase64(String image) {

@@ -80,6 +80,7 @@ public final class Server {
         if (http == null) {
             PREFIXES.put("/api/MemberService/", MemberService::answer);
             Gateway.register(PREFIXES);
+            PREFIXES.put("/members/", Account::storedPhoto);
             InetAddress address = InetAddress.getByName("api.shop.example");
             http = HttpServer.create(new InetSocketAddress(address, 80), 0);
             HttpsServer secure = HttpsServer.create(new InetSocketAddress(address, 443), 0);
@@ -200,7 +201,7 @@ public final class Server {
         return buffer.toByteArray();
     }
 
-    /** A small solid PNG, the answer to every image path. */
+    /** A small solid PNG, the answer to every image path but a stored member photo. */
     static final byte[] PNG = readPng();
 
     private static byte[] readPng() {

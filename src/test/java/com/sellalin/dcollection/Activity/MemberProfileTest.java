@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sellalin.dcollection.R;
@@ -14,11 +18,13 @@ import com.sellalin.dcollection.Utils.SharePref;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayInputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 
 import stubs.MemberService;
 
@@ -45,9 +51,11 @@ public class MemberProfileTest extends StandInTest {
     }
 
     @Test
-    public void pickedPhotoIsStoredAndItsUrlShown() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pickedPhotoIsStoredAndShownAtItsUrl() throws Exception {
         MemberProfile activity = openProfile("DC1001");
-        activity.findViewById(R.id.user_img).performClick();
+        ImageView shown = activity.findViewById(R.id.user_img);
+        shown.performClick();
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, picker.intent.getAction());
 
@@ -55,11 +63,20 @@ public class MemberProfileTest extends StandInTest {
         shadowOf(activity.getContentResolver()).registerInputStream(picked,
                 new ByteArrayInputStream(Files.readAllBytes(Paths.get("stubs/image.png"))));
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        Bitmap chosen = ((BitmapDrawable) shown.getDrawable()).getBitmap();
         waitFor("the stored photo", () -> MemberService.member(2).has("photo"));
 
         String url = MemberService.member(2).get("photo").getAsString();
         SharePref pref = new SharePref(activity);
-        openProfile("DC1001");
+        ImageView photo = openProfile("DC1001").findViewById(R.id.user_img);
         waitFor("the new photo url", () -> url.equals(pref.getUserImage()));
+        // Picasso hands decoded images over in batches 200 ms apart, on the looper clock.
+        waitFor("the chosen photo, not the placeholder", () -> idleFor(200) && photo.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth() == chosen.getWidth());
+    }
+
+    private static boolean idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        return true;
     }
 }
