@@ -1,5 +1,6 @@
 package stubs;
 
+import static stubs.MemberService.row;
 import static stubs.MemberService.text;
 
 import com.google.gson.JsonArray;
@@ -272,11 +273,7 @@ final class Account {
             m.addProperty("address", call.q("address"));
             answer = "Profile updated successfully";
         }
-        JsonObject row = new JsonObject();
-        row.addProperty("updateprofileResult", answer);
-        JsonArray rows = new JsonArray();
-        rows.add(row);
-        return rows;
+        return row("updateprofileResult", answer);
     }
 
     /** ChangePass?mRegno=&oldloginpass=&newloginpass= : a JSON string. */

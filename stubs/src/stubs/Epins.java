@@ -1,5 +1,7 @@
 package stubs;
 
+import static stubs.MemberService.row;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -45,12 +47,6 @@ final class Epins {
             answer.addProperty(key, String.valueOf(value));
         }
         return answer;
-    }
-
-    private static JsonArray row(String key, String value) {
-        JsonArray rows = new JsonArray();
-        rows.add(wrap(key, value));
-        return rows;
     }
 
     private static String today() {

@@ -86,6 +86,15 @@ public final class MemberService {
         return find("members", "loginId", loginId);
     }
 
+    /** A one-row answer, [{key: value}]. */
+    static JsonArray row(String key, String value) {
+        JsonObject row = new JsonObject();
+        row.addProperty(key, value);
+        JsonArray rows = new JsonArray();
+        rows.add(row);
+        return rows;
+    }
+
     /** A field of a row as text: "" for no row, a missing field or null. */
     static String text(JsonObject row, String field) {
         JsonElement v = row == null ? null : row.get(field);

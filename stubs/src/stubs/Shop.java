@@ -1,5 +1,6 @@
 package stubs;
 
+import static stubs.MemberService.row;
 import static stubs.MemberService.text;
 
 import com.google.gson.JsonArray;
@@ -286,14 +287,6 @@ final class Shop {
         return out;
     }
 
-    private static JsonArray status(String status) {
-        JsonObject row = new JsonObject();
-        row.addProperty("Status", status);
-        JsonArray out = new JsonArray();
-        out.add(row);
-        return out;
-    }
-
     /**
      * PlaceOrder?regno=&said=&paymode=&products=pid:qty,...[&txn=] (POST): prices the lines from
      * the catalogue, checks stock and the address, and stores the order. "Ewallet" pays from the
@@ -304,7 +297,7 @@ final class Shop {
     private static Object placeOrder(Server.Call call) {
         JsonObject member = MemberService.member(call.qi("regno"));
         if (member == null || addresses(call.qi("regno"), call.q("said")).size() == 0) {
-            return status("Unknown member or address");
+            return row("Status", "Unknown member or address");
         }
         List<JsonObject> lines = new ArrayList<>();
         int amount = 0;
@@ -313,10 +306,10 @@ final class Shop {
             JsonObject p = pq.length == 2 ? MemberService.find("shop_products", "pid", pq[0]) : null;
             int qty = pq.length == 2 ? Integer.parseInt(pq[1].trim()) : 0;
             if (p == null || qty < 1) {
-                return status("Unknown product " + item);
+                return row("Status", "Unknown product " + item);
             }
             if (p.get("stock").getAsInt() < qty) {
-                return status("Out of stock: " + text(p, "name"));
+                return row("Status", "Out of stock: " + text(p, "name"));
             }
             JsonObject line = new JsonObject();
             line.addProperty("pid", p.get("pid").getAsInt());
@@ -328,11 +321,11 @@ final class Shop {
         }
         boolean wallet = call.q("paymode").equals("Ewallet");
         if (wallet && member.get("ewallet").getAsInt() < amount) {
-            return status("Insufficient e-wallet balance");
+            return row("Status", "Insufficient e-wallet balance");
         }
         boolean online = call.q("paymode").equals("Online");
         if (online && !paidOnline(call.q("txn"), amount)) {
-            return status("Online payment not received");
+            return row("Status", "Online payment not received");
         }
         if (wallet) {
             member.addProperty("ewallet", member.get("ewallet").getAsInt() - amount);
@@ -353,7 +346,7 @@ final class Shop {
             line.addProperty("mPoid", id);
             MemberService.table("shop_orderlines").add(line);
         }
-        JsonArray out = status("Done");
+        JsonArray out = row("Status", "Done");
         out.get(0).getAsJsonObject().addProperty("mPoid", id);
         out.get(0).getAsJsonObject().addProperty("orderno", orderNo(id));
         return out;
