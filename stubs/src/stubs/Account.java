@@ -230,7 +230,7 @@ final class Account {
         photo.addProperty("regno", m.get("regno").getAsInt());
         photo.addProperty("image", image);
         photos.add(photo);
-        String url = "http://images.example/members/" + text(m, "loginId") + "_" + photos.size() + ".png";
+        String url = "https://images.example/members/" + text(m, "loginId") + "_" + photos.size() + ".png";
         m.addProperty("photo", url);
         photo.addProperty("url", url);
         result.addProperty("SaveReciptResult", url);

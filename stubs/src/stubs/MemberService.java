@@ -103,7 +103,7 @@ public final class MemberService {
 
     static String photo(JsonObject member) {
         return member.has("photo") ? member.get("photo").getAsString()
-                : "http://images.example/members/" + member.get("loginId").getAsString() + ".png";
+                : "https://images.example/members/" + member.get("loginId").getAsString() + ".png";
     }
 
     /** _login?uid=&Pas= : the member row when login id and password match, else an empty array. */

@@ -69,6 +69,8 @@ public final class Server {
     private static final Map<String, Handler> PREFIXES = new LinkedHashMap<>();
     /** Requests answered so far, so a test can wait for a reply that changes nothing on screen. */
     public static final java.util.concurrent.atomic.AtomicInteger SERVED = new java.util.concurrent.atomic.AtomicInteger();
+    /** Endpoints (a path's last part) that a test makes fail: answered with this status and an empty body. */
+    public static final Map<String, Integer> FAILING = new java.util.concurrent.ConcurrentHashMap<>();
     private static HttpServer http;
     private static HttpServer https;
 
@@ -103,6 +105,7 @@ public final class Server {
     public static synchronized void reset() throws IOException {
         MemberService.reset();
         Gateway.reset();
+        FAILING.clear();
     }
 
     private static SSLContext tls() throws Exception {
@@ -125,9 +128,10 @@ public final class Server {
             Call call = new Call(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
                     parseQuery(exchange.getRequestURI().getRawQuery()), new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
             Object answer = null;
-            boolean owned = false;
+            Integer failing = FAILING.get(call.path.substring(call.path.lastIndexOf('/') + 1));
+            boolean owned = failing != null;
             for (Map.Entry<String, Handler> prefix : PREFIXES.entrySet()) {
-                if (call.path.startsWith(prefix.getKey())) {
+                if (!owned && call.path.startsWith(prefix.getKey())) {
                     owned = true;
                     answer = prefix.getValue().answer(call);
                     break;
@@ -136,7 +140,11 @@ public final class Server {
             if (!owned) {
                 answer = PNG;
             }
-            if (answer == null) {
+            if (failing != null) {
+                status = failing;
+                out = new byte[0];
+                type = "text/plain";
+            } else if (answer == null) {
                 status = 404;
                 out = "not found".getBytes(StandardCharsets.UTF_8);
                 type = "text/plain";
@@ -157,7 +165,7 @@ public final class Server {
             type = "text/plain";
         }
         exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(status, out.length);
+        exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream body = exchange.getResponseBody()) {
             body.write(out);
         }

@@ -23,7 +23,7 @@ import java.util.regex.Pattern;
  */
 final class Shop {
 
-    private static final String IMAGES = "http://images.shop.example";
+    private static final String IMAGES = "https://images.shop.example";
 
     private Shop() {
     }

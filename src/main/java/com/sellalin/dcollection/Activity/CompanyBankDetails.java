@@ -35,7 +35,7 @@ public class CompanyBankDetails extends AppCompatActivity {
         });
         final TextView details = findViewById(R.id.company_bank);
         globalProgresBar.ProgressDialogShow(this);
-        StringRequestApi.getInstance().getJsonValue(this, "http://api.shop.example/api/MemberService/CompanyBankDetails", new ApiResponceInteface() {
+        StringRequestApi.getInstance().getJsonValue(this, "https://api.shop.example/api/MemberService/CompanyBankDetails", new ApiResponceInteface() {
             @Override
             public void sucessApi(JSONArray jsonArray) {
                 globalProgresBar.dismissProgressDialog();

@@ -55,7 +55,7 @@ public class FogotPasswordActivity extends AppCompatActivity implements View.OnC
 
     private void sendPassword(String s) {
         RequestQueue queue = Volley.newRequestQueue(this);
-        String apiURl = "http://api.store.example/api/MemberService/Forgetpass?mobl=" + Uri.encode(s);
+        String apiURl = "https://api.store.example/api/MemberService/Forgetpass?mobl=" + Uri.encode(s);
 
         StringRequest req =
                 new StringRequest(Request.Method.POST, apiURl,

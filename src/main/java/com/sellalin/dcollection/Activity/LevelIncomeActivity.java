@@ -54,7 +54,7 @@ public class LevelIncomeActivity extends AppCompatActivity implements ApiResponc
         detailModels = new ArrayList<>();
         sharePref = new SharePref(this);
         lvlid = getIntent().getExtras().getString("lvlid");
-        StringRequestApi.getInstance().getJsonValue(LevelIncomeActivity.this, "http://api.store.example/api/MemberService/GetLevelincomedetails?lvlid=" + lvlid + "&mRegno=" + sharePref.getLoginUserID(),
+        StringRequestApi.getInstance().getJsonValue(LevelIncomeActivity.this, "https://api.store.example/api/MemberService/GetLevelincomedetails?lvlid=" + lvlid + "&mRegno=" + sharePref.getLoginUserID(),
                 LevelIncomeActivity.this);
 
     }

@@ -59,7 +59,7 @@ public class LevelReportActivity extends AppCompatActivity implements ApiResponc
         levle_list=new ArrayList<>();
         rv_lvl.setLayoutManager(new LinearLayoutManager(this));
 
-        StringRequestApi.getInstance().getJsonValue(this,"http://api.shop.example/api/MemberService/GetLevelincome?mRegno="+sharePref.getLoginUserID(),this);
+        StringRequestApi.getInstance().getJsonValue(this,"https://api.shop.example/api/MemberService/GetLevelincome?mRegno="+sharePref.getLoginUserID(),this);
     }
 
     @Override

@@ -34,9 +34,9 @@ import java.util.Arrays;
 public class MainActivity extends AppCompatActivity {
 
     private static final String[] BANNERS = {
-            "http://images.example/banners/banner_1.png",
-            "http://images.example/banners/banner_2.png",
-            "http://images.example/banners/banner_3.png"};
+            "https://images.example/banners/banner_1.png",
+            "https://images.example/banners/banner_2.png",
+            "https://images.example/banners/banner_3.png"};
 
     SharePref sharePref;
     LinearLayout hubEntries;

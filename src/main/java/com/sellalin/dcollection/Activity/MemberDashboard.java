@@ -127,7 +127,7 @@ public class MemberDashboard extends AppCompatActivity implements ApiResponceInt
         bgmain.setVisibility(View.GONE);
         imagemic.setVisibility(View.GONE);
         getDashboardDetails(sharePref.getLoginUserID());
-        StringRequestApi.getInstance().getJsonValue(this, "http://api.shop.example/api/MemberService/_Wallet?mRegno=" + sharePref.getLoginUserID(), this);
+        StringRequestApi.getInstance().getJsonValue(this, "https://api.shop.example/api/MemberService/_Wallet?mRegno=" + sharePref.getLoginUserID(), this);
         // Each bounce cycle lasts 4000 ms and the first starts 2000 ms after creation.
         YoYo.with(Techniques.Bounce).repeat(20).duration(4000).delay(2000).playOn(findViewById(R.id.img_mic));
         imagemic.setOnClickListener(new View.OnClickListener() {

@@ -126,7 +126,7 @@ sharePref=new SharePref(this);
 
         // The header image loads on its own and does not depend on the totals request or on
         // whether it succeeds.
-        Picasso.get().load("http://collection-portal.example/images/networkview.png").into(imageView);
+        Picasso.get().load("https://collection-portal.example/images/networkview.png").into(imageView);
         // The totals stay hidden behind the progress dialog until a response arrives.
         linearLayout.setVisibility(View.GONE);
         globalProgresBar=new GlobalProgresBar();

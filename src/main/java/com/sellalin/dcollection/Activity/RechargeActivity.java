@@ -65,7 +65,7 @@ public class RechargeActivity extends AppCompatActivity {
             public void onClick(View view) {
                 try {
                     StringRequestApi.getInstance().getJsonValuePostType(RechargeActivity.this,
-                            "http://api.shop.example/api/MemberService/RecTeansaction?toregno="+sharePref.getLoginUserID()+"&kid="+kid+"&kitAmount="+tv_Amt.getText().toString(), new ApiResponceInteface() {
+                            "https://api.shop.example/api/MemberService/RecTeansaction?toregno="+sharePref.getLoginUserID()+"&kid="+kid+"&kitAmount="+tv_Amt.getText().toString(), new ApiResponceInteface() {
                                 @Override
                                 public void sucessApi(JSONArray jsonArray) {
                                     try {
@@ -115,7 +115,7 @@ public class RechargeActivity extends AppCompatActivity {
 
     private void loadKitAmount() {
         StringRequestApi.getInstance().getJsonValue(RechargeActivity.this,
-                "http://api.shop.example/api/MemberService/_KitAmount?KitID=" + kid, new ApiResponceInteface() {
+                "https://api.shop.example/api/MemberService/_KitAmount?KitID=" + kid, new ApiResponceInteface() {
                     @Override
                     public void sucessApi(JSONArray jsonArray) {
                         try {

@@ -88,7 +88,7 @@ public class UpdateBankDetailActivity extends AppCompatActivity {
 
     private void updateBank() {
         String bank = bank_list.getSelectedItem() == null ? "" : bank_list.getSelectedItem().toString();
-        StringRequestApi.getInstance().getJsonValuePostType(this, "http://api.shop.example/api/MemberService/UpdateBankDetail?mRegno="
+        StringRequestApi.getInstance().getJsonValuePostType(this, "https://api.shop.example/api/MemberService/UpdateBankDetail?mRegno="
                 + sharePref.getLoginUserID() + "&BankName=" + Uri.encode(bank) + "&AccountNo=" + Uri.encode(account_no.getText().toString())
                 + "&IFSC=" + Uri.encode(ifsc_code.getText().toString()), new ApiResponceInteface() {
             @Override

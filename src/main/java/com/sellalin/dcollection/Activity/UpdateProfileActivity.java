@@ -71,7 +71,7 @@ public class UpdateProfileActivity extends AppCompatActivity implements ApiRespo
             @Override
             public void onClick(View v) {
                 progresBar.ProgressDialogShow(UpdateProfileActivity.this);
-                String url = "http://api.shop.example/api/MemberService/updateprofile?mRegno=" + sharePref.getLoginUserID()
+                String url = "https://api.shop.example/api/MemberService/updateprofile?mRegno=" + sharePref.getLoginUserID()
                         + "&Name=" + Uri.encode(update_name.getText().toString()) + "&mobile=" + Uri.encode(update_mob.getText().toString())
                         + "&mailid=" + Uri.encode(update_mail.getText().toString()) + "&pincode=" + Uri.encode(update_pincode.getText().toString())
                         + "&address=" + Uri.encode(update_add.getText().toString());

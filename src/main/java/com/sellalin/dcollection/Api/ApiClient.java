@@ -4,7 +4,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
-     private static String BASE_URL="http://api.shop.example/api/MemberService/";
+     private static String BASE_URL="https://api.shop.example/api/MemberService/";
 
     public static Retrofit getNetworkData()
     {

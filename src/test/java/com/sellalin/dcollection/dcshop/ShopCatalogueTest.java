@@ -256,14 +256,14 @@ public class ShopCatalogueTest extends ShopTest {
         page.findViewById(R.id.img_product).performClick();
 
         ZoomImageActivity zoom = startNext(page);
-        assertEquals("http://images.shop.example/products/1001_1.png", shown.get(0).toString());
+        assertEquals("https://images.shop.example/products/1001_1.png", shown.get(0).toString());
         RecyclerView thumbs = zoom.findViewById(R.id.rv_img_list);
         waitForRows(thumbs, 2);
         View second = rowAt(thumbs, 1).findViewById(R.id.slider_img);
         int before = shown.size();
         second.performClick();
         assertEquals(before + 1, shown.size());
-        assertEquals("http://images.shop.example/products/1001_2.png", shown.get(before).toString());
+        assertEquals("https://images.shop.example/products/1001_2.png", shown.get(before).toString());
     }
 
     @Test

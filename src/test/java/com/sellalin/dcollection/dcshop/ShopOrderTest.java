@@ -324,7 +324,7 @@ public class ShopOrderTest extends ShopTest {
         signIn("DC1001");
         UploadRecieptActivity receipts = openFromHub("Upload Payment Receipt");
         WebView web = receipts.findViewById(R.id.upload_image_web);
-        assertEquals("http://api.shop.example/api/MemberService/UploadReceipt?regno=2", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://api.shop.example/api/MemberService/UploadReceipt?regno=2", shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
         assertEquals(View.GONE, receipts.findViewById(R.id.progress_bar).getVisibility());
 

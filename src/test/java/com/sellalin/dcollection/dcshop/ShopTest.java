@@ -51,7 +51,7 @@ public abstract class ShopTest extends StandInTest {
         v.put("product_code", "DC" + pid);
         v.put("price", String.valueOf(price));
         v.put("mrp_price", String.valueOf(price));
-        v.put("product_image_url", "http://images.shop.example/products/" + pid + "_1.png");
+        v.put("product_image_url", "https://images.shop.example/products/" + pid + "_1.png");
         v.put("quantity", qty);
         v.put("product_pv", String.valueOf(pv * qty));
         v.put("product_total_pv", String.valueOf(pv));

@@ -245,7 +245,7 @@ public class AddCustomAddress extends AppCompatActivity implements AdapterView.O
     private void changeLocation() {
         String fullAddress = area_detail.getText().toString() + " ," + u_city + " ," + u_state + "," +
                 del_Pincode.getText().toString();
-        String add_url = "http://api.shop.example/api/MemberService/insertShipAdd?regno=" + sharePref.getLoginUserID() +
+        String add_url = "https://api.shop.example/api/MemberService/insertShipAdd?regno=" + sharePref.getLoginUserID() +
                 "&mobile=" + Uri.encode(mob_no.getText().toString()) + "&address=" + Uri.encode(fullAddress) +
                 "&landmark=" + Uri.encode(landmark_detail.getText().toString()) + "&state=" + sid + "&city=" + ctid +
                 "&pincode=" + Uri.encode(del_Pincode.getText().toString()) + "&street=" + Uri.encode(street_detail.getText().toString()) +

@@ -91,7 +91,7 @@ public class CategoryActivity extends AppCompatActivity implements ApiResponceIn
 
             cattitle.setText(SubCatname);
 
-            String url = "http://api.shop.example/api/MemberService/_Category?mCatid=" + SubCatId;
+            String url = "https://api.shop.example/api/MemberService/_Category?mCatid=" + SubCatId;
 
             StringRequestApi.getInstance().getJsonValue(CategoryActivity.this, url, this);
 

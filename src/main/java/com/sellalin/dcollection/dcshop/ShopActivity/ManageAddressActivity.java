@@ -74,7 +74,7 @@ public class ManageAddressActivity extends AppCompatActivity implements ApiRespo
         sharePref=new SharePref(ManageAddressActivity.this);
         rv_address.setLayoutManager(new LinearLayoutManager(ManageAddressActivity.this));
 
-        StringRequestApi.getInstance().getJsonValue(ManageAddressActivity.this,"http://api.shop-backend.example/api/MemberService/_ShipAddress?Regno="+sharePref.getLoginUserID(),ManageAddressActivity.this);
+        StringRequestApi.getInstance().getJsonValue(ManageAddressActivity.this,"https://api.shop-backend.example/api/MemberService/_ShipAddress?Regno="+sharePref.getLoginUserID(),ManageAddressActivity.this);
 
 
         add_address.setOnClickListener(new View.OnClickListener() {
@@ -146,7 +146,7 @@ public class ManageAddressActivity extends AppCompatActivity implements ApiRespo
 
     public void DelAddress(String said,String regno)
     {
-        StringRequestApi.getInstance().DeleteJsonValue("http://api.shop-backend.example/api/MemberService/DltShipAdd?said=" + said,ManageAddressActivity.this);
+        StringRequestApi.getInstance().DeleteJsonValue("https://api.shop-backend.example/api/MemberService/DltShipAdd?said=" + said,ManageAddressActivity.this);
     }
 
     @Override

@@ -108,7 +108,7 @@ public class OrderDetailsActivity extends AppCompatActivity implements ApiRespon
             e.printStackTrace();
         }
 
-        StringRequestApi.getInstance().getJsonValue(OrderDetailsActivity.this, "http://api.shop-backend.example/api/MemberService/_OrderlistDetails?mPoid=" + orderId, OrderDetailsActivity.this);
+        StringRequestApi.getInstance().getJsonValue(OrderDetailsActivity.this, "https://api.shop-backend.example/api/MemberService/_OrderlistDetails?mPoid=" + orderId, OrderDetailsActivity.this);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class OrderDetailsActivity extends AppCompatActivity implements ApiRespon
 
     private void getShipAdd(String add_id) {
 
-        StringRequestApi.getInstance().getJsonValue(OrderDetailsActivity.this, "http://api.shop-backend.example/api/MemberService/_ShipAddress?Regno=" + sharePref.getLoginUserID() + "&said=" + add_id, new ApiResponceInteface() {
+        StringRequestApi.getInstance().getJsonValue(OrderDetailsActivity.this, "https://api.shop-backend.example/api/MemberService/_ShipAddress?Regno=" + sharePref.getLoginUserID() + "&said=" + add_id, new ApiResponceInteface() {
             @Override
             public void sucessApi(JSONArray result) {
                 try {

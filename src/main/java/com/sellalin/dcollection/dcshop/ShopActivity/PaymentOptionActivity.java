@@ -136,7 +136,7 @@ public class PaymentOptionActivity extends AppCompatActivity implements ApiRespo
         buy_amt.setText("" + Constant.getCountBuyPrice(databaseHelper, "CartList"));
 
         getShipAdd();
-        StringRequestApi.getInstance().getJsonValue(this, "http://api.shop.example/api/MemberService/GetAllbalance?mRegno=" + sharePref.getLoginUserID(), this);
+        StringRequestApi.getInstance().getJsonValue(this, "https://api.shop.example/api/MemberService/GetAllbalance?mRegno=" + sharePref.getLoginUserID(), this);
 
         // A manual mode shows its details (QR code, UPI id or bank account) and clears the radios.
         spinPayMode.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -200,7 +200,7 @@ public class PaymentOptionActivity extends AppCompatActivity implements ApiRespo
     }
 
     private void getShipAdd() {
-        StringRequestApi.getInstance().getJsonValue(this, "http://api.shop-backend.example/api/MemberService/_ShipAddress?Regno=" + sharePref.getLoginUserID() + "&said=" + add_id, new ApiResponceInteface() {
+        StringRequestApi.getInstance().getJsonValue(this, "https://api.shop-backend.example/api/MemberService/_ShipAddress?Regno=" + sharePref.getLoginUserID() + "&said=" + add_id, new ApiResponceInteface() {
             @Override
             public void sucessApi(JSONArray result) {
                 try {
@@ -244,7 +244,7 @@ public class PaymentOptionActivity extends AppCompatActivity implements ApiRespo
             products.append(products.length() == 0 ? "" : ",").append(product.getpId()).append(':').append(product.getQuantity());
         }
         progresBar.ProgressDialogShow(this);
-        StringRequestApi.getInstance().getJsonValuePostType(this, "http://api.shop.example/api/MemberService/PlaceOrder?regno=" + sharePref.getLoginUserID()
+        StringRequestApi.getInstance().getJsonValuePostType(this, "https://api.shop.example/api/MemberService/PlaceOrder?regno=" + sharePref.getLoginUserID()
                 + "&said=" + add_id + "&paymode=" + Uri.encode(payMode) + "&products=" + Uri.encode(products.toString()) + "&txn=" + txn, new ApiResponceInteface() {
             @Override
             public void sucessApi(JSONArray result) {

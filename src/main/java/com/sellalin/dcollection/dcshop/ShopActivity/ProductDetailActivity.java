@@ -213,7 +213,7 @@ public class ProductDetailActivity extends AppCompatActivity implements ApiRespo
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this,RecyclerView.HORIZONTAL,false);
             rv_similar_product.setLayoutManager(linearLayoutManager);
 
-            String url = "http://api.shop.example/api/MemberService/_Pdetails?pId="+pid;
+            String url = "https://api.shop.example/api/MemberService/_Pdetails?pId="+pid;
             // The reply arrives via sucessApi or failApi on this activity.
             StringRequestApi.getInstance().getJsonValue(ProductDetailActivity.this,url,ProductDetailActivity.this);
 

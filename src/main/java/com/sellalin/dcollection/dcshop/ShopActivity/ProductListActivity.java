@@ -140,12 +140,12 @@ public class ProductListActivity extends AppCompatActivity implements ApiResponc
         // Product_ID must be in the extras. A missing value makes this equals call throw
         // NullPointerException.
         if (product_id.equals("all")){
-            StringRequestApi.getInstance().getJsonValue(this,"http://api.shop.example/api/MemberService/_productlist",this);
+            StringRequestApi.getInstance().getJsonValue(this,"https://api.shop.example/api/MemberService/_productlist",this);
             // This overwrites the "all" that loadView just stored as the similar product id.
             sharePref.setSimilarPId("2");
 
         }else {
-            StringRequestApi.getInstance().getJsonValue(this,"http://api.shop.example/api/MemberService/_product?catid="+product_id,this);
+            StringRequestApi.getInstance().getJsonValue(this,"https://api.shop.example/api/MemberService/_product?catid="+product_id,this);
             loadFilters();
         }
 
@@ -201,8 +201,8 @@ public class ProductListActivity extends AppCompatActivity implements ApiResponc
                     // Later brand pages read the brand id from sharePref.getPBID(), not from the
                     // id passed to onBrandClick. Each tap asks for the next page.
                     pageNo++;
-                    Log.d("url---------2","http://api.shop.example/api/MemberService/_BrandWise?pbid="+sharePref.getPBID()+"&mCatid="+sharePref.getSubCatId()+"&PageNumber="+pageNo+"&PageSize="+pageSize);
-                    StringRequestApi.getInstance().getJsonValue(ProductListActivity.this, "http://api.shop.example/api/MemberService/_BrandWise?pbid=" + sharePref.getPBID() + "&mCatid=" + sharePref.getSubCatId() +"&PageNumber="+pageNo+"&PageSize="+pageSize, ProductListActivity.this);
+                    Log.d("url---------2","https://api.shop.example/api/MemberService/_BrandWise?pbid="+sharePref.getPBID()+"&mCatid="+sharePref.getSubCatId()+"&PageNumber="+pageNo+"&PageSize="+pageSize);
+                    StringRequestApi.getInstance().getJsonValue(ProductListActivity.this, "https://api.shop.example/api/MemberService/_BrandWise?pbid=" + sharePref.getPBID() + "&mCatid=" + sharePref.getSubCatId() +"&PageNumber="+pageNo+"&PageSize="+pageSize, ProductListActivity.this);
 
 
                 }else {
@@ -403,7 +403,7 @@ public class ProductListActivity extends AppCompatActivity implements ApiResponc
      * list with the brands it holds.
      */
     private void loadFilters() {
-        StringRequestApi.getInstance().getJsonValue(this, "http://api.shop.example/api/MemberService/_subCategory?subCatid=" + sharePref.getSubCatId(), new ApiResponceInteface() {
+        StringRequestApi.getInstance().getJsonValue(this, "https://api.shop.example/api/MemberService/_subCategory?subCatid=" + sharePref.getSubCatId(), new ApiResponceInteface() {
             @Override
             public void sucessApi(JSONArray jsonArray) {
                 try {
@@ -420,7 +420,7 @@ public class ProductListActivity extends AppCompatActivity implements ApiResponc
             public void failApi(String message) {
             }
         });
-        StringRequestApi.getInstance().getJsonValue(this, "http://api.shop.example/api/MemberService/_Brandlist?mCatid=" + sharePref.getSubCatId(), new ApiResponceInteface() {
+        StringRequestApi.getInstance().getJsonValue(this, "https://api.shop.example/api/MemberService/_Brandlist?mCatid=" + sharePref.getSubCatId(), new ApiResponceInteface() {
             @Override
             public void sucessApi(JSONArray jsonArray) {
                 try {
@@ -450,7 +450,7 @@ public class ProductListActivity extends AppCompatActivity implements ApiResponc
             product_list.clear();
             pageNo = 1;
             isBrand = true;
-            StringRequestApi.getInstance().getJsonValue(ProductListActivity.this, "http://api.shop.example/api/MemberService/_BrandWise?pbid=" + brandID + "&mCatid=" + sharePref.getSubCatId() +"&PageNumber="+pageNo+"&PageSize="+pageSize, ProductListActivity.this);
+            StringRequestApi.getInstance().getJsonValue(ProductListActivity.this, "https://api.shop.example/api/MemberService/_BrandWise?pbid=" + brandID + "&mCatid=" + sharePref.getSubCatId() +"&PageNumber="+pageNo+"&PageSize="+pageSize, ProductListActivity.this);
 
     }
 
@@ -654,9 +654,9 @@ public class ProductListActivity extends AppCompatActivity implements ApiResponc
      */
     public void getPagingData(int pageNo,int pageSize){
 
-        Log.d("url---------","http://api.shop.example/api/MemberService/_subCategoryWise?subcatid="+sharePref.getSubCatId()+"&PageNumber="+pageNo+"&PageSize="+pageSize);
+        Log.d("url---------","https://api.shop.example/api/MemberService/_subCategoryWise?subcatid="+sharePref.getSubCatId()+"&PageNumber="+pageNo+"&PageSize="+pageSize);
 
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, "http://api.shop.example/api/MemberService/_subCategoryWise?subcatid="+sharePref.getSubCatId()+"&PageNumber="+pageNo+"&PageSize="+pageSize, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://api.shop.example/api/MemberService/_subCategoryWise?subcatid="+sharePref.getSubCatId()+"&PageNumber="+pageNo+"&PageSize="+pageSize, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 

@@ -67,7 +67,7 @@ public class SearchProductActivity extends AppCompatActivity implements ApiRespo
         searchView.setQueryRefinementEnabled(true);
         searchView.requestFocus(1);
         StringRequestApi.getInstance().getJsonValue(SearchProductActivity.this,
-                "http://api.shop.example/api/MemberService/_productlist",
+                "https://api.shop.example/api/MemberService/_productlist",
                 SearchProductActivity.this);
 
     }

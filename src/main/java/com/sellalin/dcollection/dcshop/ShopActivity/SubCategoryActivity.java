@@ -86,7 +86,7 @@ public class SubCategoryActivity extends AppCompatActivity implements ApiResponc
             cattitle.setText(SubCatname);
             // Builds the query as "?subCatid=" followed by the stored id.
             StringRequestApi.getInstance().getJsonValue(SubCategoryActivity.this,
-                    "http://api.shop.example/api/MemberService/_subCategory"
+                    "https://api.shop.example/api/MemberService/_subCategory"
                             + "?subCatid" + "=" + sharePref.getSubCatId(),
                     SubCategoryActivity.this);
         } catch (Exception e) {

@@ -64,7 +64,7 @@ public class ZoomImageActivity extends AppCompatActivity implements ApiResponceI
         // response.
         loadimg_url(url);
 
-        StringRequestApi.getInstance().getJsonValue(this,"http://api.shop.example/api/MemberService/ProductImages?pid=" + product_id,this);
+        StringRequestApi.getInstance().getJsonValue(this,"https://api.shop.example/api/MemberService/ProductImages?pid=" + product_id,this);
 
         ic_close.setOnClickListener(new View.OnClickListener() {
             @Override

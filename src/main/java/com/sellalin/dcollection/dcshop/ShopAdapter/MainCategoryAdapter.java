@@ -56,7 +56,7 @@ public class MainCategoryAdapter extends RecyclerView.Adapter<MainCategoryAdapte
             // An empty image path is replaced by a fixed banner URL. A null path throws here, and
             // the catch below leaves the image unset while the name is already shown.
             if (catImg.equals(""))
-                catImg = "http://images.example/banenr.jpg";
+                catImg = "https://images.example/banenr.jpg";
             // Both caches are off, so each bind reloads. The loader hides on either outcome, and a
             // failure shows no_product_img.
             Picasso.get().load(catImg).memoryPolicy(MemoryPolicy.NO_CACHE).networkPolicy(NetworkPolicy.NO_CACHE).into(myVH.imageView, new Callback() {

@@ -91,7 +91,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
             holder.totalamount.setText(model.getAmount());
             // Every "~" in the path is replaced by the image host prefix to build a full URL.
             // Paths without "~" load unchanged.
-            Picasso.get().load(model.getPimguri().replace("~","http://images.shop.example")).into(holder.img_order, new Callback() {
+            Picasso.get().load(model.getPimguri().replace("~","https://images.shop.example")).into(holder.img_order, new Callback() {
                 @Override
                 public void onSuccess() {
 

@@ -52,7 +52,7 @@ public class CancelOrderlist extends Fragment implements ApiResponceInteface {
         View view = inflater.inflate(R.layout.fragment_order_list, container, false);
         ButterKnife.bind(this, view);
         this.view.setLayoutManager(new LinearLayoutManager(getActivity()));
-        String url = "http://api.shop.example/api/MemberService/_Orderlist?mRegno=" + sharePref.getLoginUserID();
+        String url = "https://api.shop.example/api/MemberService/_Orderlist?mRegno=" + sharePref.getLoginUserID();
         StringRequestApi.getInstance().getJsonValue(getActivity(), url, this);
         return view;
     }

@@ -55,7 +55,7 @@ public class CategoryFragment extends Fragment implements ApiResponceInteface {
                 return true;
             }
         });
-        StringRequestApi.getInstance().getJsonValue(getActivity(), "http://api.shop.example/api/MemberService/_maincategory", this);
+        StringRequestApi.getInstance().getJsonValue(getActivity(), "https://api.shop.example/api/MemberService/_maincategory", this);
         return view;
     }
 
@@ -67,7 +67,7 @@ public class CategoryFragment extends Fragment implements ApiResponceInteface {
                 JSONObject obj = jsonArray.getJSONObject(i);
                 final HeaderModel header = new HeaderModel(obj.getString("ImCatid"), obj.getString("ImCatName"), obj.getString("Imcatimgurl"));
                 headers.add(header);
-                StringRequestApi.getInstance().getJsonValue(getActivity(), "http://api.shop.example/api/MemberService/_Category?mCatid=" + header.getId(), new ApiResponceInteface() {
+                StringRequestApi.getInstance().getJsonValue(getActivity(), "https://api.shop.example/api/MemberService/_Category?mCatid=" + header.getId(), new ApiResponceInteface() {
                     @Override
                     public void sucessApi(JSONArray categories) {
                         try {

@@ -51,7 +51,7 @@ public class CompleteOrderList extends Fragment implements ApiResponceInteface {
         view = view1.findViewById(R.id.rv_order);
         no_order = view1.findViewById(R.id.empty_order);
         view.setLayoutManager(new LinearLayoutManager(getActivity()));
-        StringRequestApi.getInstance().getJsonValue(getActivity(), "http://api.shop.example/api/MemberService/_Orderlist?mRegno=" + sharePref.getLoginUserID(), this);
+        StringRequestApi.getInstance().getJsonValue(getActivity(), "https://api.shop.example/api/MemberService/_Orderlist?mRegno=" + sharePref.getLoginUserID(), this);
         return view1;
     }
 

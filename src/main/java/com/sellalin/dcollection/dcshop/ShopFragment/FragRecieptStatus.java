@@ -37,7 +37,7 @@ public class FragRecieptStatus extends Fragment implements ApiResponceInteface {
         View view = inflater.inflate(R.layout.fragment_reciept_status, container, false);
         rv_receipt = view.findViewById(R.id.rv_receipt);
         rv_receipt.setLayoutManager(new LinearLayoutManager(getActivity()));
-        StringRequestApi.getInstance().getJsonValue(getActivity(), "http://api.shop.example/api/MemberService/_ReceiptList?regno=" + new SharePref(getActivity()).getLoginUserID(), this);
+        StringRequestApi.getInstance().getJsonValue(getActivity(), "https://api.shop.example/api/MemberService/_ReceiptList?regno=" + new SharePref(getActivity()).getLoginUserID(), this);
         return view;
     }
 

@@ -59,7 +59,7 @@ public class FragUploadReciept extends Fragment {
                 return true;
             }
         });
-        web.loadUrl("http://api.shop.example/api/MemberService/UploadReceipt?regno=" + new SharePref(getActivity()).getLoginUserID());
+        web.loadUrl("https://api.shop.example/api/MemberService/UploadReceipt?regno=" + new SharePref(getActivity()).getLoginUserID());
         return view;
     }
 

@@ -124,7 +124,7 @@ public class HomeFragment extends Fragment implements ApiResponceInteface {
         ButterKnife.bind(this, view1);
         loadView();
         StringRequestApi api = StringRequestApi.getInstance();
-        api.getJsonValue(getActivity(), "http://api.shop.example/api/MemberService/_maincategory", this);
+        api.getJsonValue(getActivity(), "https://api.shop.example/api/MemberService/_maincategory", this);
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -272,7 +272,7 @@ public class HomeFragment extends Fragment implements ApiResponceInteface {
     private void getCat() {
         menCategory_list = new ArrayList<>();
         StringRequestApi api = StringRequestApi.getInstance();
-        api.getJsonValue(getActivity(), "http://api.shop.example/api/MemberService/_Category?mCatid=2", new ApiResponceInteface() {
+        api.getJsonValue(getActivity(), "https://api.shop.example/api/MemberService/_Category?mCatid=2", new ApiResponceInteface() {
             @Override
             public void sucessApi(JSONArray jsonArray) {
                 JSONObject obj;

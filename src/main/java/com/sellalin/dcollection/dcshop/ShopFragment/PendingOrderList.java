@@ -59,7 +59,7 @@ public class PendingOrderList extends Fragment implements ApiResponceInteface {
         ButterKnife.bind(this, view1);
         view.setLayoutManager(new LinearLayoutManager(getActivity()));
         StringRequestApi api = StringRequestApi.getInstance();
-        api.getJsonValue(getActivity(), "http://api.shop.example/api/MemberService/_Orderlist?mRegno=" + sharePref.getLoginUserID(), this);
+        api.getJsonValue(getActivity(), "https://api.shop.example/api/MemberService/_Orderlist?mRegno=" + sharePref.getLoginUserID(), this);
         return view1;
     }
 

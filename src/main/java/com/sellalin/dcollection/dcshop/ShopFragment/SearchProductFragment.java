@@ -53,7 +53,7 @@ public class SearchProductFragment extends Fragment implements ApiResponceIntefa
         progressDialog = new GlobalProgresBar();
         // This runs in onCreate, before the view exists; the reply comes back through sucessApi or
         // failApi on this fragment.
-        StringRequestApi.getInstance().getJsonValue(getActivity(), "http://api.shop.example/api/MemberService/AllProductList", this);
+        StringRequestApi.getInstance().getJsonValue(getActivity(), "https://api.shop.example/api/MemberService/AllProductList", this);
     }
 
     @Nullable

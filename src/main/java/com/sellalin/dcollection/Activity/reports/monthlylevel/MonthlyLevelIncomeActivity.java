@@ -55,7 +55,7 @@ public class MonthlyLevelIncomeActivity extends AppCompatActivity implements Api
         sharePref = new SharePref(this);
         Bundle bundle = getIntent().getExtras();
         lvlid = bundle.getString("lvlid");
-        StringRequestApi.getInstance().getJsonValue(this, "http://api.shop.example/api/MemberService/getMonthlylevelincomedetails?lvlid=" + lvlid + "&mRegno=" + sharePref.getLoginUserID(), this);
+        StringRequestApi.getInstance().getJsonValue(this, "https://api.shop.example/api/MemberService/getMonthlylevelincomedetails?lvlid=" + lvlid + "&mRegno=" + sharePref.getLoginUserID(), this);
 
     }
 

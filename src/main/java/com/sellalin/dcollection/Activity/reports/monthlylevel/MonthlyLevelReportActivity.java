@@ -52,7 +52,7 @@ public class MonthlyLevelReportActivity extends AppCompatActivity implements Api
         sharePref = new SharePref(this);
         levle_list = new ArrayList<>();
         rv_lvl.setLayoutManager(new LinearLayoutManager(this));
-        StringRequestApi.getInstance().getJsonValue(this, "http://api.shop.example/api/MemberService/getMonthlylevelincome?mRegno=" + sharePref.getLoginUserID(), this);
+        StringRequestApi.getInstance().getJsonValue(this, "https://api.shop.example/api/MemberService/getMonthlylevelincome?mRegno=" + sharePref.getLoginUserID(), this);
     }
 
 

@@ -53,7 +53,7 @@ public class RepurchaseIncomeActivity extends AppCompatActivity implements ApiRe
         sharePref = new SharePref(this);
         lvlid = getIntent().getExtras().getString("lvlid");
         StringRequestApi.getInstance().getJsonValue(this,
-                "http://api.member-store.example/api/MemberService/GetRepLevelincomedetails?lvlid=" + lvlid
+                "https://api.member-store.example/api/MemberService/GetRepLevelincomedetails?lvlid=" + lvlid
                 + "&mRegno=" + sharePref.getLoginUserID(), this);
     }
 

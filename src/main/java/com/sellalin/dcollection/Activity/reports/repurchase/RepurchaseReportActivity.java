@@ -51,7 +51,7 @@ public class RepurchaseReportActivity extends AppCompatActivity implements ApiRe
         levle_list = new ArrayList<>();
         rv_lvl.setLayoutManager(new LinearLayoutManager(this));
         StringRequestApi.getInstance().getJsonValue(this,
-                "http://api.member-store.example/api/MemberService/GetRepLevelincome?mRegno="
+                "https://api.member-store.example/api/MemberService/GetRepLevelincome?mRegno="
                 + sharePref.getLoginUserID(), this);
     }
 

@@ -55,7 +55,7 @@ public class RepurchaseGenrationIncomeActivity extends AppCompatActivity impleme
 
         Bundle bundle=getIntent().getExtras();
         lvlid=bundle.getString("lvlid");
-        String url= "http://api.storefront.example/api/MemberService/GetRepgenincomedetails?lvlid="+lvlid+"&mRegno="+sharePref.getLoginUserID();
+        String url= "https://api.storefront.example/api/MemberService/GetRepgenincomedetails?lvlid="+lvlid+"&mRegno="+sharePref.getLoginUserID();
         StringRequestApi.getInstance().getJsonValue(RepurchaseGenrationIncomeActivity.this,url, this);
     }
 

@@ -53,7 +53,7 @@ public class RepurchaseGenrationReportActivity extends AppCompatActivity impleme
         levle_list=new ArrayList<>();
         rv_lvl.setLayoutManager(new LinearLayoutManager(this));
 
-        String url="http://api.storefront.example/api/MemberService/GetRepgenincome?mRegno="+sharePref.getLoginUserID();
+        String url="https://api.storefront.example/api/MemberService/GetRepgenincome?mRegno="+sharePref.getLoginUserID();
         StringRequestApi.getInstance().getJsonValue(this,url,this);
     }
 
