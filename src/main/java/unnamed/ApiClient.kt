@@ -33,7 +33,6 @@ internal class ApiClient {
             httpClient.readTimeout(timeoutSeconds, TimeUnit.SECONDS)
             httpClient.writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
             httpClient.addInterceptor(logging)
-            val client = httpClient.build()
 
             try {
                 httpClient.sslSocketFactory(TlsSocketFactory(),
@@ -43,6 +42,7 @@ internal class ApiClient {
             } catch (e: NoSuchAlgorithmException) {
                 e.printStackTrace()
             }
+            val client = httpClient.build()
 
             retrofit = Retrofit.Builder()
                     .baseUrl(PaymentUtils.baseUrl)

@@ -32,7 +32,7 @@ class CreateOrderCallback(var result: MerchantIntegrationOrderResponse, private 
     ) {
 
         if (response != null) {
-            if (response.isSuccessful) {
+            if (response.isSuccessful && response.body() != null) {
                 result = response.body() as MerchantIntegrationOrderResponse
                 if ("00" == result.responseCode) {
                     listener.onSuccess(result)
@@ -40,7 +40,7 @@ class CreateOrderCallback(var result: MerchantIntegrationOrderResponse, private 
                     // Builds "code:message", for example "05:Declined"; null parts show as "null".
                     listener.onError(result.responseCode + ":" + result.responseMessage)
                 }
-                // Stops here so a 2xx response never falls into the error branches below.
+                // Stops here so a 2xx response with a body never falls into the error branches below.
                 return
             }
 

@@ -32,7 +32,7 @@ class PaymentLinkCallback (private val listener: IListener, private val activity
     ) {
         if (response != null) {
             val result: MerchantIntegrationPaymentLinkResponse
-            if (response.isSuccessful) {
+            if (response.isSuccessful && response.body() != null) {
                 result = response.body() as MerchantIntegrationPaymentLinkResponse
                 // Only "00" counts as success; any other code, including null, goes to onFail with
                 // the parsed body.
@@ -41,7 +41,7 @@ class PaymentLinkCallback (private val listener: IListener, private val activity
                 } else {
                     listener.onFail(result)
                 }
-                // Returns here so the error branches below only see non-2xx or null responses.
+                // Returns here so the error branches below only see non-2xx, bodiless or null responses.
                 return
             }
 

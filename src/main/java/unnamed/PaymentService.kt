@@ -54,7 +54,7 @@ class PaymentService: IPaymentService {
      * Like createPaymentLink, a null call produces onError instead of leaving the listener
      * waiting.
      */
-    override fun transactionDetails(context: Activity, merchantIntegrationPaymentStatusRequest: MerchantIntegrationPaymentStatusRequest, serviceResponseCatch: IListener) {
+    override fun transactionStatus(context: Activity, merchantIntegrationPaymentStatusRequest: MerchantIntegrationPaymentStatusRequest, serviceResponseCatch: IListener) {
         val service = ApiClient.createRetrofit().create(
             ApiInterface::class.java
         )
@@ -71,7 +71,7 @@ class PaymentService: IPaymentService {
         }
     }
 
-    override fun transactionStatus(
+    override fun transactionDetails(
         context: Activity,
         merchantIntegrationPaymentStatusRequest: MerchantIntegrationPaymentStatusRequest,
         serviceResponseCatch: IListener

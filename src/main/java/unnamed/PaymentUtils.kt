@@ -116,7 +116,7 @@ class PaymentUtils {
             var amount = amount
             var amountMessage: String? = null
             try {
-                val amountFormatted = amount?.split(".")?.get(1)
+                val amountFormatted = amount?.split(".")?.getOrNull(1)
 
                 if ((amountFormatted?.length ?: 0) > 2) {
                     throw Exception(context.resources.getString(R.string.amount_invalid))

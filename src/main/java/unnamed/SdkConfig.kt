@@ -43,8 +43,7 @@ class SdkConfig {
     fun load(context: Context) {
         try {
             // A missing file ends in the catch below and leaves every property unset.
-            val inputStream = context.getAssets().open(configFileName)
-            sdkConfig.load(inputStream)
+            context.getAssets().open(configFileName).use { inputStream -> sdkConfig.load(inputStream) }
 
             val commandLineProperties = sdkConfig.stringPropertyNames()
             for (propertyKey in commandLineProperties) {

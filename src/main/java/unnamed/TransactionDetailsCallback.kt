@@ -30,7 +30,7 @@ class TransactionDetailsCallback (var result: MerchantIntegrationPaymentResponse
         response: Response<MerchantIntegrationPaymentResponse>?
     ) {
         if (response != null) {
-            if (response.isSuccessful) {
+            if (response.isSuccessful && response.body() != null) {
                 result = response.body() as MerchantIntegrationPaymentResponse
                 // "00" means success; any other responseCode is reported through onFail with the
                 // full response.
@@ -39,7 +39,7 @@ class TransactionDetailsCallback (var result: MerchantIntegrationPaymentResponse
                 } else {
                     listener.onFail(result)
                 }
-                // Stops here so a 2xx response never reaches the error reporting below.
+                // Stops here so a 2xx response with a body never reaches the error reporting below.
                 return
             }
 

@@ -32,7 +32,7 @@ class TransactionStatusCallback(private val listener: IListener, private val act
     ) {
         if (response != null) {
             val result: MerchantIntegrationPaymentStatusResponse
-            if (response.isSuccessful) {
+            if (response.isSuccessful && response.body() != null) {
                 result = response.body() as MerchantIntegrationPaymentStatusResponse
                 // The constant goes first so a null responseCode compares false and goes to
                 // onFail.

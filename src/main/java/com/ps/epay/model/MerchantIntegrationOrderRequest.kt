@@ -215,8 +215,9 @@ class MerchantIntegrationOrderRequest : Serializable {
                 "shippingPostalCode=$shippingPostalCode, shippingCountry=$shippingCountry, " +
                 "shippingEmail=$shippingEmail, addlParam1=$addlParam1, addlParam2=$addlParam2, " +
                 "addlParam3=$addlParam3, paymentMode=$paymentMode, secureHash=$secureHash, " +
-                "productsList=$productsList, cardNumber=$cardNumber, cardCvv=$cardCvv, " +
-                "cardHolderName=$cardHolderName, cardBrand=$cardBrand, cardExpiry=$cardExpiry, " +
+                "productsList=$productsList, cardNumber=${cardNumber.takeLast(4).padStart(cardNumber.length, '*')}, " +
+                "cardCvv=${"".padStart(cardCvv.length, '*')}, cardHolderName=$cardHolderName, cardBrand=$cardBrand, " +
+                "cardExpiry=${"".padStart(cardExpiry.length, '*')}, " +
                 "cardType=$cardType, paymentCode=$paymentCode)"
     }
 

@@ -32,7 +32,7 @@ class MerchantIntegrationPaymentStatusResponse : Serializable {
                 "secureHash=$secureHash)"
     }
 
-    // The secure hash is not carried in the parcel.
+    // The secure hash is not carried in the parcel, so it is left empty.
     constructor(parcel: Parcel) {
         // The parcel must be read in the exact order the values were written: two longs, then five
         // strings.
@@ -43,6 +43,7 @@ class MerchantIntegrationPaymentStatusResponse : Serializable {
         txnDateAndTime = parcel.readString() ?: ""
         responseCode = parcel.readString() ?: ""
         responseMessage = parcel.readString() ?: ""
+        secureHash = ""
     }
 
     companion object {

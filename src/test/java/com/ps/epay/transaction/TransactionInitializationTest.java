@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -29,14 +30,20 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import okhttp3.OkHttpClient;
 import stubs.Gateway;
 import stubs.MemberService;
+import stubs.Server;
+import unnamed.ApiClient;
 
 /** The payment library through its entry point, against the gateway stand-in. */
 public class TransactionInitializationTest extends StandInTest {
@@ -169,7 +176,7 @@ public class TransactionInitializationTest extends StandInTest {
         MerchantIntegrationPaymentLinkRequest link = new MerchantIntegrationPaymentLinkRequest();
         link.setMerchantId(MERCHANT);
         link.setMerchantRefNo("DC_LINK_1");
-        link.setAmount("499.00");
+        link.setAmount("499");
         link.setCustomerName("Asha Verma");
         link.setCustomerMobileNumber("9876543210");
         epay().createpaymentLink(link, SECRET, listener);
@@ -180,6 +187,7 @@ public class TransactionInitializationTest extends StandInTest {
         String transactionId = MemberService.find("gateway_orders", "merchantRefNo", "DC_LINK_1").get("transactionId").getAsString();
         assertEquals("https://secure.gateway.example/pgapp/pay/" + transactionId, answer.getPaymentLink());
         assertEquals("DC_LINK_1", answer.getOrderId());
+        assertEquals("000000049900", MemberService.find("gateway_orders", "merchantRefNo", "DC_LINK_1").get("amount").getAsString());
     }
 
     private MerchantIntegrationPaymentStatusRequest seededOrder() {
@@ -195,11 +203,10 @@ public class TransactionInitializationTest extends StandInTest {
         epay().fetchTransactionDetails(seededOrder(), SECRET, listener);
         waitFor("the details", () -> heard != null);
 
-        // as committed, fetchTransactionDetails asks txn-status and hears its short answer
         assertEquals("success", heard);
-        MerchantIntegrationPaymentStatusResponse status = (MerchantIntegrationPaymentStatusResponse) value;
-        assertEquals(500001, status.getTransactionId());
-        assertEquals("000000295000", status.getAmount());
+        MerchantIntegrationPaymentResponse details = (MerchantIntegrationPaymentResponse) value;
+        assertEquals("000000295000", details.getAmount());
+        assertEquals("Asha Verma", details.getBillingContactName());
     }
 
     @Test
@@ -207,10 +214,56 @@ public class TransactionInitializationTest extends StandInTest {
         epay().initiateTransactionStatus(seededOrder(), SECRET, listener);
         waitFor("the status", () -> heard != null);
 
-        // as committed, initiateTransactionStatus asks txn-details and hears the whole record
         assertEquals("fail", heard);
-        MerchantIntegrationPaymentResponse details = (MerchantIntegrationPaymentResponse) value;
-        assertEquals("01", details.getResponseCode());
-        assertEquals("Asha Verma", details.getBillingContactName());
+        MerchantIntegrationPaymentStatusResponse status = (MerchantIntegrationPaymentStatusResponse) value;
+        assertEquals("01", status.getResponseCode());
+        assertEquals(500001, status.getTransactionId());
+    }
+
+    @Test
+    public void bodilessAnswersAreReportedAsErrors() {
+        Server.FAILING.put("txn-details", 204);
+        Server.FAILING.put("txn-status", 204);
+        epay().fetchTransactionDetails(seededOrder(), SECRET, listener);
+        waitFor("the details", () -> heard != null);
+        assertEquals("error", heard);
+
+        heard = null;
+        epay().initiateTransactionStatus(seededOrder(), SECRET, listener);
+        waitFor("the status", () -> heard != null);
+        assertEquals("error", heard);
+    }
+
+    @Test
+    public void clientUsesTheLibrarysTlsFactory() {
+        OkHttpClient client = (OkHttpClient) ApiClient.Companion.createRetrofit().callFactory();
+        assertEquals("TlsSocketFactory", client.sslSocketFactory().getClass().getSimpleName());
+    }
+
+    @Test
+    public void textFormsHideCardDataAndPrintParcelledStatus() throws Exception {
+        MerchantIntegrationOrderRequest order = new MerchantIntegrationOrderRequest();
+        for (Field field : order.getClass().getDeclaredFields()) {
+            if (field.getType() == String.class && !Modifier.isStatic(field.getModifiers())) {
+                field.setAccessible(true);
+                field.set(order, "x");
+            }
+        }
+        order.setProductsList(List.of());
+        order.setCardNumber("4111111111111111");
+        order.setCardCvv("737");
+        order.setCardExpiry("12/29");
+        String text = order.toString();
+        assertTrue(text.contains("cardNumber=************1111"));
+        assertFalse(text.contains("4111111111111111") || text.contains("737") || text.contains("12/29"));
+
+        Parcel parcel = Parcel.obtain();
+        parcel.writeLong(MERCHANT);
+        parcel.writeLong(500001);
+        for (String part : new String[]{"Shop order", "000000295000", "2026-12-17 10:00:00", "00", "Success"}) {
+            parcel.writeString(part);
+        }
+        parcel.setDataPosition(0);
+        assertTrue(new MerchantIntegrationPaymentStatusResponse(parcel).toString().contains("responseCode=00"));
     }
 }
