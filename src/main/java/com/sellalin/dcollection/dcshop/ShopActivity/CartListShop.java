@@ -398,6 +398,7 @@ public class CartListShop extends AppCompatActivity implements ApiResponceIntefa
 
             // The adapter holds the same cartList, so it must be told after every refill.
             cartAdapter.notifyDataSetChanged();
+            if (data != null) data.close();
 
         }
 
@@ -423,6 +424,12 @@ public class CartListShop extends AppCompatActivity implements ApiResponceIntefa
             helper.end_Transaction();
             helper.close();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**

@@ -209,6 +209,7 @@ public class OrderDetailsActivity extends AppCompatActivity implements ApiRespon
             databaseHelper.insertValues(tableName, values);
             databaseHelper.close();
         } else {
+            databaseHelper.close();
             startActivity(new Intent(OrderDetailsActivity.this, CartListShop.class));
             finish();
         }

@@ -60,10 +60,6 @@ public class ShopMain extends AppCompatActivity implements BottomNavigationView.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shop_main);
         ButterKnife.bind(this);
-        // Lets onEventMainThread refresh the badges whenever a Boolean is posted to the default
-        // bus.
-        EventBus.getDefault().register(this);
-
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         layout_wishlist.setOnClickListener(this);
@@ -172,6 +168,7 @@ public class ShopMain extends AppCompatActivity implements BottomNavigationView.
                     badge_wishlist.setText("0");
                 }
             }
+            if (cursor != null) cursor.close();
             databaseHelper.setTransaction_Success();
         } finally {
             databaseHelper.end_Transaction();
@@ -189,6 +186,14 @@ public class ShopMain extends AppCompatActivity implements BottomNavigationView.
         initializeBadge("CartList");
         initializeBadge("WishList");
         super.onResume();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Lets onEventMainThread refresh the badges whenever a Boolean is posted to the default
+        // bus, while the screen is started; onStop unregisters.
+        EventBus.getDefault().register(this);
     }
 
     @Override

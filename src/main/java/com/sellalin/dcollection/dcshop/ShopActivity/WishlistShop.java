@@ -206,6 +206,7 @@ public class WishlistShop extends AppCompatActivity {
             }
 
             rcAdapter.notifyDataSetChanged();
+            if (ap != null) ap.close();
 
         }
     }
@@ -233,6 +234,12 @@ public class WishlistShop extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
 

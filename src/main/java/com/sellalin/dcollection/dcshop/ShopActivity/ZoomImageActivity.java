@@ -38,7 +38,7 @@ public class ZoomImageActivity extends AppCompatActivity implements ApiResponceI
     MainSliderAdapter sliderAdapter;
 
     /**
-     * Holds the most recently created instance. Nothing in this class clears it.
+     * Holds the most recently created instance, until it is destroyed.
      */
     public static ZoomImageActivity instance;
 
@@ -102,6 +102,12 @@ public class ZoomImageActivity extends AppCompatActivity implements ApiResponceI
     @Override
     public void failApi(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) instance = null;
+        super.onDestroy();
     }
 
     public void loadimg_url(String product_id){
