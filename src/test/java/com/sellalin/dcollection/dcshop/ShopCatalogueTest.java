@@ -332,4 +332,88 @@ public class ShopCatalogueTest extends ShopTest {
         assertEquals(LoginActivity.class.getName(), started(shop));
         assertFalse(new SharePref(shop).getLoginSuccess());
     }
+
+    @Test
+    public void aChipAfterABrandMakesMorePageTheChipsSubCategory() {
+        ProductListActivity kurtis = open(ProductListActivity.class, products("102", "Kurtis"));
+        RecyclerView list = kurtis.findViewById(R.id.productList);
+        waitForRows(list, 22);
+        menu(kurtis, R.id.sort_brand);
+        RecyclerView brands = kurtis.findViewById(R.id.rv_brand);
+        waitForRows(brands, 2);
+        rowAt(brands, 1).findViewById(R.id.brand_name).performClick();
+        waitForRows(list, 20);
+        RecyclerView chips = kurtis.findViewById(R.id.subCategory_list);
+        waitForRows(chips, 2);
+        assertEquals("Kurtis", text(rowAt(chips, 1), R.id.subCat_name));
+        int before = stubs.Server.SERVED.get();
+        rowAt(chips, 1).findViewById(R.id.subcat_view).performClick();
+        waitForReplies(before, 1);
+        kurtis.findViewById(R.id.btn_more).performClick();
+        waitForRows(list, 22);
+    }
+
+    @Test
+    public void productListThatFailedKeepsItsGridWhenTyping() {
+        stubs.Server.FAILING.put("_product", 503);
+        ProductListActivity kurtis = open(ProductListActivity.class, products("102", "Kurtis"));
+        waitFor("the failure", () -> !ShadowDialog.getLatestDialog().isShowing());
+        ((SearchView) kurtis.findViewById(R.id.search_products)).setQuery("Ku", false);
+        assertEquals(View.VISIBLE, kurtis.findViewById(R.id.productList).getVisibility());
+    }
+
+    @Test
+    public void morePageThatFailsClosesTheDialog() {
+        ProductListActivity kurtis = open(ProductListActivity.class, products("102", "Kurtis"));
+        waitForRows(kurtis.findViewById(R.id.productList), 22);
+        stubs.Server.FAILING.put("_subCategoryWise", 503);
+        kurtis.findViewById(R.id.btn_more).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitFor("the dialog to close", () -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void productPageThatFailsToLoadClosesTheDialog() {
+        stubs.Server.FAILING.put("_Pdetails", 503);
+        open(ProductDetailActivity.class, new Intent().putExtra("Product_ID", "1001").putExtra("pname", "Silk Saree"));
+        waitFor("the dialog to close", () -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void categoryWithoutSubcategoriesSaysSo() {
+        CategoryActivity none = open(CategoryActivity.class, new Intent().putExtra("subcatid", 99).putExtra("SubCatname", "None"));
+        waitFor("the none-found text", () -> none.findViewById(R.id.nosubcatfound).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void searchSubmittedWhenTheListFailedDoesNotCrash() {
+        stubs.Server.FAILING.put("_productlist", 503);
+        SearchProductActivity search = openFromHub("Search Products");
+        waitFor("the failure", () -> !ShadowDialog.getLatestDialog().isShowing());
+        ((SearchView) search.findViewById(R.id.search_products)).setQuery("Ne", true);
+        assertEquals(View.VISIBLE, search.findViewById(R.id.lv_search).getVisibility());
+    }
+
+    @Test
+    public void shopHomeHearsBadgeEventsAgainAfterComingBack() {
+        ShopMain shop = org.robolectric.Robolectric.buildActivity(ShopMain.class, new Intent()).setup().pause().stop().restart().resume().get();
+        row("CartList", 1001, "Silk Saree", 1999, 1, 20, 1800);
+        EventBus.getDefault().post(true);
+        assertEquals("1", text(shop, R.id.badge_cart));
+    }
+
+    @Test
+    public void closedShopScreensLeaveTheEventBus() {
+        android.app.Activity[] closed = {gone(CartListShop.class, new Intent()), gone(WishlistShop.class, new Intent()),
+                gone(ProductListActivity.class, products("102", "Kurtis")),
+                gone(ProductDetailActivity.class, new Intent().putExtra("Product_ID", "1001").putExtra("pname", "Silk Saree"))};
+        for (android.app.Activity screen : closed) {
+            assertFalse(screen.getClass().getSimpleName(), EventBus.getDefault().isRegistered(screen));
+        }
+        assertEquals(null, ProductListActivity.instance);
+    }
+
+    private static android.app.Activity gone(Class<? extends android.app.Activity> screen, Intent intent) {
+        return org.robolectric.Robolectric.buildActivity(screen, intent).setup().destroy().get();
+    }
 }

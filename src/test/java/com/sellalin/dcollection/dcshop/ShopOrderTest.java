@@ -349,4 +349,15 @@ public class ShopOrderTest extends ShopTest {
         assertEquals("297", text(rowAt(list, 0), R.id.upload_amt));
         assertEquals("Pending", text(rowAt(list, 0), R.id.u_status));
     }
+
+    @Test
+    public void addAddressClosesItsDialogWhenTheStatesFailToLoad() {
+        signIn("DC1002");
+        stubs.Server.FAILING.put("_State", 503);
+        open(AddCustomAddress.class, new Intent());
+        waitFor("the dialog to close", () -> !ShadowDialog.getLatestDialog().isShowing());
+        stubs.Server.FAILING.put("_State", 200);
+        open(AddCustomAddress.class, new Intent());
+        waitFor("the dialog to close", () -> !ShadowDialog.getLatestDialog().isShowing());
+    }
 }

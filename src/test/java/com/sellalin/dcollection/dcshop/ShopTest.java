@@ -31,7 +31,7 @@ public abstract class ShopTest extends StandInTest {
 
     /**
      * Fresh tables, a fresh Picasso (its loader thread does not outlive a test) and a fresh EventBus
-     * (the screens never unregister, so an earlier test's screens would still hear this one's posts).
+     * (screens an earlier test left open would still hear this one's posts).
      */
     @Before
     public void freshCartAndWishlist() throws Exception {

@@ -191,13 +191,15 @@ public class AddCustomAddress extends AppCompatActivity implements AdapterView.O
                         state_name.setAdapter(adapter);
                     }
                 } catch (Exception e) {
+                    progresBar.dismissProgressDialog();
                     e.printStackTrace();
                 }
             }
 
             @Override
             public void onFailure(Call<ArrayList<StateListModel>> call, Throwable t) {
-
+                Toast.makeText(context, "" + t.toString(), Toast.LENGTH_SHORT).show();
+                progresBar.dismissProgressDialog();
             }
         });
     }

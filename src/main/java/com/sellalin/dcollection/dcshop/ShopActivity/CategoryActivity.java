@@ -111,9 +111,9 @@ public class CategoryActivity extends AppCompatActivity implements ApiResponceIn
 
             globalProgress.dismissProgressDialog();
 
-            // Only the first element is checked before the loop. An empty array or a missing
-            // "ICatName" throws JSONException, which the catch handles.
-            String subcatname = jsonArray.getJSONObject(0).getString("ICatName");
+            // Only the first element is checked before the loop. An empty array shows the "no
+            // subcategory" view; a missing "ICatName" throws JSONException, which the catch handles.
+            String subcatname = jsonArray.length() > 0 ? jsonArray.getJSONObject(0).getString("ICatName") : null;
             if (subcatname != null) {
 
                 for (int i = 0; i < jsonArray.length(); i++) {

@@ -347,6 +347,7 @@ public class ProductDetailActivity extends AppCompatActivity implements ApiRespo
     @Override
     public void failApi(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        progresBar.dismissProgressDialog();
     }
 
     /**
@@ -486,6 +487,7 @@ public class ProductDetailActivity extends AppCompatActivity implements ApiRespo
                     badge_wishlist.setText("0");
                 }
             }
+            if (cursor != null) cursor.close();
             databaseHelper.setTransaction_Success();
         } finally {
             databaseHelper.end_Transaction();
@@ -500,6 +502,12 @@ public class ProductDetailActivity extends AppCompatActivity implements ApiRespo
         initializeBadge("CartList");
         initializeBadge("WishList");
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
 

@@ -395,6 +395,7 @@ public class ProductListActivity extends AppCompatActivity implements ApiResponc
     public void subCatFilter(int id){
 
         pageNo = 1;
+        isBrand = false;
         getPagingData(pageNo, pageSize);
     }
 
@@ -442,7 +443,7 @@ public class ProductListActivity extends AppCompatActivity implements ApiResponc
     public void onBrandClick(int brandID){
 
             // Resetting pageNo and setting isBrand makes "more" page through the brand endpoint
-            // from page 1. Nothing in this class sets isBrand back to false. Closing the overlay
+            // from page 1, until a sub-category chip sets isBrand back to false. Closing the overlay
             // shows "more" again, as tapping the overlay does.
             brand_layout.setVisibility(View.GONE);
             btn_more.setVisibility(View.VISIBLE);
@@ -478,8 +479,8 @@ public class ProductListActivity extends AppCompatActivity implements ApiResponc
 
         try {
             // A single character changes nothing and still returns true. Two or more characters
-            // swap the product grid for the search list and hide "more".
-            if (newText.length() > 1) {
+            // swap the product grid for the search list and hide "more", once a list has arrived.
+            if (newText.length() > 1 && listAdapter != null) {
                 btn_more.setVisibility(View.GONE);
                 listView.setVisibility(View.VISIBLE);
                 rv_product.setVisibility(View.GONE);
@@ -588,6 +589,7 @@ public class ProductListActivity extends AppCompatActivity implements ApiResponc
                 else
                     badge_wishlist.setText("0");
             }
+            if (cursor != null) cursor.close();
 
             databaseHelper.setTransaction_Success();
         }finally {
@@ -634,10 +636,18 @@ public class ProductListActivity extends AppCompatActivity implements ApiResponc
     protected void onResume() {
 
         // Badges are recounted on every return, for example after the cart or wishlist screen
-        // changed the tables.
+        // changed the tables. The adapters reach this screen through instance.
+        instance = this;
         initializeBadge("CartList");
         initializeBadge("WishList");
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        if (instance == this) instance = null;
+        super.onDestroy();
     }
 
     @Override
@@ -735,8 +745,10 @@ public class ProductListActivity extends AppCompatActivity implements ApiResponc
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Errors are only logged; the list and the "more" button stay as they were.
+                // The list and the "more" button stay as they were.
                 Log.d("error",String.valueOf(error.getMessage()));
+                Toast.makeText(ProductListActivity.this, R.string.server_error, Toast.LENGTH_SHORT).show();
+                progresBar.dismissProgressDialog();
             }
         });
 

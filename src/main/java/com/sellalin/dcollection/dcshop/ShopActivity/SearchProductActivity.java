@@ -126,7 +126,7 @@ public class SearchProductActivity extends AppCompatActivity implements ApiRespo
      */
     @Override
     public boolean onQueryTextSubmit(String query) {
-        searchListAdapter.getFilter().filter(query);
+        if (searchListAdapter != null) searchListAdapter.getFilter().filter(query);
         listview.setVisibility(View.VISIBLE);
         return true;
     }
