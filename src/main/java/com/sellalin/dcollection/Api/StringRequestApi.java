@@ -95,7 +95,7 @@ public class StringRequestApi {
                 } else {
                     message = context.getString(R.string.server_error);
                 }
-
+                apiResponceInteface.failApi(message);
             }
         });
         AppController.getInstance().addToRequestQueue(stringRequest, "string_req");
@@ -127,13 +127,14 @@ public class StringRequestApi {
                 } else {
                     message = context.getString(R.string.server_error);
                 }
-
+                apiResponceInteface.failApi(message);
             }
         });
         AppController.getInstance().addToRequestQueue(stringRequest, "string_req");
     }
 
     public void DeleteJsonValue(String URL, final ApiResponceInteface apiResponceInteface) {
+        final Context context = AppController.getInstance();
         JsonArrayRequest stringRequest = new JsonArrayRequest(Request.Method.DELETE, URL, null,
                 new Response.Listener<JSONArray>() {
                     @Override
@@ -158,7 +159,7 @@ public class StringRequestApi {
                 } else {
                     message = context.getString(R.string.server_error);
                 }
-
+                apiResponceInteface.failApi(message);
             }
         });
         AppController.getInstance().addToRequestQueue(stringRequest, "del_req");

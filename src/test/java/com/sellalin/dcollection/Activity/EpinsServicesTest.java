@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 import stubs.MemberService;
+import stubs.Server;
 
 public class EpinsServicesTest extends StandInTest {
 
@@ -216,5 +217,15 @@ public class EpinsServicesTest extends StandInTest {
         JsonObject m = MemberService.member(4);
         assertEquals("Canara Bank 40000004 CNRB0000004", m.get("bank").getAsString() + " " + m.get("account").getAsString() + " " + m.get("ifsc").getAsString());
         assertEquals("Bank details updated successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void bankDetailsUpdateThatFailsSaysSo() {
+        signIn("DC1003");
+        UpdateBankDetailActivity a = Robolectric.buildActivity(UpdateBankDetailActivity.class).setup().get();
+        waitFor("the banks", () -> ((Spinner) a.findViewById(R.id.bank_list)).getCount() == 3);
+        Server.FAILING.put("UpdateBankDetail", 503);
+        a.findViewById(R.id.btn_update_bank).performClick();
+        waitFor("the error", () -> "Server error, please try again later".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

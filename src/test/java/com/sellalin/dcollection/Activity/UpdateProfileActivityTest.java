@@ -1,6 +1,7 @@
 package com.sellalin.dcollection.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,8 +13,11 @@ import com.sellalin.dcollection.StandInTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.MemberService;
+import stubs.Server;
 
 public class UpdateProfileActivityTest extends StandInTest {
 
@@ -40,5 +44,17 @@ public class UpdateProfileActivityTest extends StandInTest {
         assertEquals("Ravi K. Sharma 9810000033 ravi.k@mail.example 324005 10 New Colony", m.get("name").getAsString() + " "
                 + m.get("mobile").getAsString() + " " + m.get("email").getAsString() + " " + m.get("pincode").getAsString()
                 + " " + m.get("address").getAsString());
+    }
+
+    @Test
+    public void aFailedUpdateSaysSoAndDropsTheDialog() {
+        MemberProfile profile = MemberProfileTest.openProfile("DC1002");
+        profile.findViewById(R.id.update_profile).performClick();
+        UpdateProfileActivity activity = Robolectric.buildActivity(UpdateProfileActivity.class,
+                shadowOf(profile).getNextStartedActivity()).setup().get();
+        Server.FAILING.put("updateprofile", 503);
+        activity.findViewById(R.id.update_profile).performClick();
+        waitFor("the error", () -> "Server error, please try again later".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

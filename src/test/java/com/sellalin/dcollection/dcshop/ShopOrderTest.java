@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.MemberService;
+import stubs.Server;
 
 public class ShopOrderTest extends ShopTest {
 
@@ -145,6 +146,17 @@ public class ShopOrderTest extends ShopTest {
         waitFor("the address to go", () -> MemberService.find("shop_addresses", "said", 1) == null);
         waitForRows(list, 1);
         assertEquals("5 ,MI Road", text(rowAt(list, 0), R.id.add_houseno));
+    }
+
+    @Test
+    public void aFailedAddressDeleteSaysSo() {
+        signIn("DC1001").setaddPos(1);
+        ManageAddressActivity manage = open(ManageAddressActivity.class, new Intent());
+        RecyclerView list = manage.findViewById(R.id.rv_address);
+        waitForRows(list, 2);
+        Server.FAILING.put("DltShipAdd", 503);
+        rowAt(list, 0).findViewById(R.id.delete_address).performClick();
+        waitFor("the error", () -> "Server error, please try again later".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static void choose(Spinner spinner, String item) {
