@@ -85,7 +85,7 @@ final class Incomes {
         return rows;
     }
 
-    /** [{Username, Loginid, Sponsorid, Income}]: the members on level lvlid and the income from each. */
+    /** [{Username, Mobile, Loginid, Sponsorid, Income}]: the members on level lvlid and the income from each. */
     private static Object members(Server.Call call, String type) {
         Map<Integer, Double> income = new LinkedHashMap<>();
         for (JsonObject r : incomes(call, type)) {
@@ -99,6 +99,7 @@ final class Incomes {
             JsonObject sponsor = MemberService.member(m.get("sponsor").getAsInt());
             JsonObject row = new JsonObject();
             row.addProperty("Username", m.get("name").getAsString());
+            row.addProperty("Mobile", m.get("mobile").getAsString());
             row.addProperty("Loginid", m.get("loginId").getAsString());
             row.addProperty("Sponsorid", sponsor == null ? "" : sponsor.get("loginId").getAsString());
             row.addProperty("Income", money(from.getValue()));

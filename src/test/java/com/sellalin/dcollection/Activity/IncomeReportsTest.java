@@ -2,6 +2,7 @@ package com.sellalin.dcollection.Activity;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
@@ -16,6 +17,8 @@ import com.sellalin.dcollection.R;
 import com.sellalin.dcollection.StandInTest;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +66,7 @@ public class IncomeReportsTest extends StandInTest {
         assertEquals(asList("1|Level 1|2|80.00", "2|Level 2|1|20.00"), rows(report, R.id.rv_lvl));
         Spinner kits = report.findViewById(R.id.kit_Code);
         assertEquals(asList("Silver Kit", "Gold Kit"), asList(kits.getItemAtPosition(0), kits.getItemAtPosition(1)));
-        assertEquals(asList("1|Ravi Kumar||DC1002|DCROOT|40.00", "2|Meena Shah||DC1003|DC1001|40.00"),
+        assertEquals(asList("1|Ravi Kumar|9810000003|DC1002|DCROOT|40.00", "2|Meena Shah|9810000004|DC1003|DC1001|40.00"),
                 rows(drill(report, 0), R.id.rv_lvl));
 
         kits.setSelection(1);
@@ -75,7 +78,7 @@ public class IncomeReportsTest extends StandInTest {
         signIn("DC1001");
         Activity report = openFromHub("Monthly Generation Income");
         assertEquals(asList("1|Level 1|1|60.00", "2|Level 2|1|15.00"), rows(report, R.id.rv_lvl));
-        assertEquals(asList("1|Meena Shah||DC1003|DC1001|60.00"), rows(drill(report, 0), R.id.rv_lvl));
+        assertEquals(asList("1|Meena Shah|9810000004|DC1003|DC1001|60.00"), rows(drill(report, 0), R.id.rv_lvl));
     }
 
     @Test
@@ -83,7 +86,7 @@ public class IncomeReportsTest extends StandInTest {
         signIn("DC1001");
         Activity report = openFromHub("Monthly Level Income");
         assertEquals(asList("1|Level 1|1|25.00", "2|Level 2|1|25.00"), rows(report, R.id.rv_lvl));
-        assertEquals(asList("1|Arjun Das||DC1006|DC1003|25.00"), rows(drill(report, 1), R.id.rv_lvl));
+        assertEquals(asList("1|Arjun Das|9810000007|DC1006|DC1003|25.00"), rows(drill(report, 1), R.id.rv_lvl));
     }
 
     @Test
@@ -91,7 +94,7 @@ public class IncomeReportsTest extends StandInTest {
         signIn("DC1001");
         Activity report = openFromHub("Repurchase Level Income");
         assertEquals(asList("1|Level 1|2|20.00", "2|Level 2|1|5.00"), rows(report, R.id.rv_lvl));
-        assertEquals(asList("1|Vikram Singh||DC1004|DC1001|12.50", "2|Kavita Nair||DC1007|DC1001|7.50"),
+        assertEquals(asList("1|Vikram Singh|9810000005|DC1004|DC1001|12.50", "2|Kavita Nair|9810000008|DC1007|DC1001|7.50"),
                 rows(drill(report, 0), R.id.rv_lvl));
     }
 
@@ -100,7 +103,7 @@ public class IncomeReportsTest extends StandInTest {
         signIn("DC1001");
         Activity report = openFromHub("Repurchase Generation Income");
         assertEquals(asList("1|Level 1|1|18.00", "2|Level 2|1|9.00"), rows(report, R.id.rv_lvl));
-        assertEquals(asList("1|Arjun Das||DC1006|DC1003|9.00"), rows(drill(report, 1), R.id.rv_lvl));
+        assertEquals(asList("1|Arjun Das|9810000007|DC1006|DC1003|9.00"), rows(drill(report, 1), R.id.rv_lvl));
     }
 
     @Test
@@ -112,5 +115,26 @@ public class IncomeReportsTest extends StandInTest {
 
         assertEquals(View.GONE, report.findViewById(R.id.level_layout).getVisibility());
         assertNull(((RecyclerView) report.findViewById(R.id.rv_lvl)).getAdapter());
+    }
+
+    @Test
+    public void monthlyGenerationReportWithoutIncomeSaysSo() {
+        signIn("DC1006");
+        openFromHub("Monthly Generation Income");
+        waitFor("the message", () -> "No Data Found".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void autoPoolWithoutKitsOrWithAFailedKitListSaysSo() {
+        signIn("DC1006");
+        openFromHub("Auto Pool Income");
+        waitFor("the message", () -> "No Data Found".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        signIn("DCROOT");
+        Server.FAILING.put("ApoolDetails", 503);
+        openFromHub("Auto Pool Income");
+        waitFor("the error", () -> "Server error, please try again later".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -72,9 +72,8 @@ public class AutoPoolIncomeActivity extends AppCompatActivity implements ApiResp
     public void sucessApi(JSONArray object) {
         progresBar.dismissProgressDialog();
         try {
-            // Reading index 0 first means an empty array throws JSONException, which the catch
-            // logs. Then no rows and no toast appear.
-            if (object.getJSONObject(0).getString("Income")!=null) {
+            // An empty array, or a first object without "Income", shows the no-data toast.
+            if (object.length() > 0 && object.getJSONObject(0).has("Income")) {
                 for (int i = 0; i < object.length(); i++) {
                     JSONObject jsonObject = object.getJSONObject(i);
                     LevelDetailModel detailModel = new LevelDetailModel();
@@ -85,6 +84,7 @@ public class AutoPoolIncomeActivity extends AppCompatActivity implements ApiResp
                     detailModel.setLoginid(jsonObject.getString("Loginid"));
                     detailModel.setSponsorid(jsonObject.getString("Sponsorid"));
                     detailModel.setUsername(jsonObject.getString("Username"));
+                    detailModel.setMobile(jsonObject.optString("Mobile"));
                     detailModels.add(detailModel);
                 }
                 // The horizontal table is only made visible after the rows are filled.

@@ -75,7 +75,7 @@ public class AutoPoolReportActivity extends AppCompatActivity implements ApiResp
         llKit.setVisibility(View.VISIBLE);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         progresBar = new GlobalProgresBar();
-        // The first sucessApi or failApi dismisses this, and those only follow a kit selection.
+        // The first sucessApi or failApi dismisses this: after a kit selection, or when no kit loads.
         progresBar.ProgressDialogShow(this);
         sharePref = new SharePref(this);
         levle_list = new ArrayList<>();
@@ -153,14 +153,18 @@ public class AutoPoolReportActivity extends AppCompatActivity implements ApiResp
                         // kitDetail is replaced, not merged, so spinner positions line up with
                         // this list.
                         kitDetail = response.body().getKitDetail();
-                        if (kitDetail != null) {
+                        if (kitDetail != null && !kitDetail.isEmpty()) {
                             String[] kitName = new String[kitDetail.size()];
                             for (int i = 0; i < kitDetail.size(); i++) {
                                 kitName[i] = kitDetail.get(i).getBankName();
                             }
                             kitAdapter = new ArrayAdapter<>(AutoPoolReportActivity.this, android.R.layout.simple_list_item_1, kitName);
                             spinKit.setAdapter(kitAdapter);
+                        } else {
+                            failApi("No Data Found");
                         }
+                    } else {
+                        failApi(getString(R.string.server_error));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -169,7 +173,7 @@ public class AutoPoolReportActivity extends AppCompatActivity implements ApiResp
 
             @Override
             public void onFailure(Call<AutoPoolModel.GetKitDetail> call, Throwable t) {
-
+                failApi(getString(R.string.network_error));
             }
         });
     }

@@ -64,9 +64,8 @@ public class MonthlyGenrationIncomeActivity extends AppCompatActivity implements
     public void sucessApi(JSONArray response) {
         progresBar.dismissProgressDialog();
         try {
-            // An empty array, or a first object without "Income", throws here. The catch only logs
-            // it, so the list stays hidden and no toast shows.
-            if (response.getJSONObject(0).getString("Income")!=null){
+            // An empty array, or a first object without "Income", shows the no-data toast.
+            if (response.length()>0 && response.getJSONObject(0).has("Income")){
                 int sno = 0;
                 for (int j = 0; j < response.length(); j++) {
                     JSONObject object = response.getJSONObject(j);
@@ -77,6 +76,7 @@ public class MonthlyGenrationIncomeActivity extends AppCompatActivity implements
                     model.setLoginid(object.getString("Loginid"));
                     model.setSponsorid(object.getString("Sponsorid"));
                     model.setUsername(object.getString("Username"));
+                    model.setMobile(object.optString("Mobile"));
                     detailModels.add(model);
                 }
                 // This runs only after every object has parsed, so one bad object keeps the list

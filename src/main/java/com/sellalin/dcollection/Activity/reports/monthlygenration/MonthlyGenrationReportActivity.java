@@ -72,9 +72,8 @@ public class MonthlyGenrationReportActivity extends AppCompatActivity implements
     public void sucessApi(JSONArray response) {
         progresBar.dismissProgressDialog();
         try {
-            // An empty array, or a first object without "Income", throws here. The catch only logs
-            // it, so the layout stays hidden and no toast is shown.
-            if (response.getJSONObject(0).getString("Income")!=null){
+            // An empty array, or a first object without "Income", shows the no-data toast.
+            if (response.length()>0 && response.getJSONObject(0).has("Income")){
                 for (int j = 0; j < response.length(); j++) {
                     JSONObject object = response.getJSONObject(j);
                     LevelIncomeModel model = new LevelIncomeModel();

@@ -71,6 +71,7 @@ public class MonthlyLevelIncomeActivity extends AppCompatActivity implements Api
                 levelDetailModel.setLoginid(object.getString("Loginid"));
                 levelDetailModel.setSponsorid(object.getString("Sponsorid"));
                 levelDetailModel.setUsername(object.getString("Username"));
+                levelDetailModel.setMobile(object.optString("Mobile"));
                 detailModels.add(levelDetailModel);
             }
             list.setVisibility(View.VISIBLE);

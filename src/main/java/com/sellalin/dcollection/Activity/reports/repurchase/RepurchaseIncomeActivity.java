@@ -69,6 +69,7 @@ public class RepurchaseIncomeActivity extends AppCompatActivity implements ApiRe
                 detailModel.setLoginid(jsonObject.getString("Loginid"));
                 detailModel.setSponsorid(jsonObject.getString("Sponsorid"));
                 detailModel.setUsername(jsonObject.getString("Username"));
+                detailModel.setMobile(jsonObject.optString("Mobile"));
                 detailModels.add(detailModel);
             }
             list.setVisibility(View.VISIBLE);

@@ -74,6 +74,7 @@ public class RepurchaseGenrationIncomeActivity extends AppCompatActivity impleme
                     levelModel.setLoginid(childObject.getString("Loginid"));
                     levelModel.setSponsorid(childObject.getString("Sponsorid"));
                     levelModel.setUsername(childObject.getString("Username"));
+                    levelModel.setMobile(childObject.optString("Mobile"));
                     detailModels.add(levelModel);
                 }
                 list.setVisibility(View.VISIBLE);
