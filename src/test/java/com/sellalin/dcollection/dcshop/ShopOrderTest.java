@@ -157,6 +157,7 @@ public class ShopOrderTest extends ShopTest {
         Server.FAILING.put("DltShipAdd", 503);
         rowAt(list, 0).findViewById(R.id.delete_address).performClick();
         waitFor("the error", () -> "Server error, please try again later".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, manage.findViewById(R.id.add_list).getVisibility());
     }
 
     private static void choose(Spinner spinner, String item) {

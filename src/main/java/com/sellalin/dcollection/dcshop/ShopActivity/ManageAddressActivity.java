@@ -138,8 +138,11 @@ public class ManageAddressActivity extends AppCompatActivity implements ApiRespo
 
     @Override
     public void failApi(String result) {
-        add_address.setVisibility(View.GONE);
-        addList.setVisibility(View.GONE);
+        // A failed delete keeps the loaded list; only a failed load hides it.
+        if (getAddressAdapter == null) {
+            add_address.setVisibility(View.GONE);
+            addList.setVisibility(View.GONE);
+        }
         Toast.makeText(ManageAddressActivity.this,result,Toast.LENGTH_SHORT).show();
 
     }
