@@ -123,6 +123,9 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
                                     ChangePasswordActivity.this.edt_newPass.setText("");
                                     ChangePasswordActivity.this.edt_confPass.setText("");
                                 }
+                            } else {
+                                Toast.makeText(ChangePasswordActivity.this, "Server error or Internet issue", Toast.LENGTH_SHORT).show();
+                                ChangePasswordActivity.this.globalProgresBar.dismissProgressDialog();
                             }
                         }
                         catch (Exception e) {
@@ -142,7 +145,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
                 enqueue(new Callback<String>() {
                     @Override // retrofit2.Callback
                     public void onFailure(Call<String> call, Throwable throwable) {
-                        // Unlike the security variant, a failure here shows no toast.
+                        Toast.makeText(ChangePasswordActivity.this, "Server error or Internet issue", Toast.LENGTH_SHORT).show();
                         ChangePasswordActivity.this.globalProgresBar.dismissProgressDialog();
                     }
 
@@ -162,6 +165,9 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
                                     ChangePasswordActivity.this.edt_newPass.setText("");
                                     ChangePasswordActivity.this.edt_confPass.setText("");
                                 }
+                            } else {
+                                Toast.makeText(ChangePasswordActivity.this, "Server error or Internet issue", Toast.LENGTH_SHORT).show();
+                                ChangePasswordActivity.this.globalProgresBar.dismissProgressDialog();
                             }
                         }
                         catch (Exception e) {

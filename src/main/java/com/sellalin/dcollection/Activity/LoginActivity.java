@@ -130,6 +130,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                         @Override
                         public void onResponse(Call<ArrayList<LoginUserModel>> call, Response<ArrayList<LoginUserModel>> response) {
                             try {
+                                boolean loggedIn = false;
                                 if (response.body() != null) {
                                     ArrayList<LoginUserModel> user = response.body();
                                     for (int i = 0; i < user.size(); i++) {
@@ -140,6 +141,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                                         int gender_id = user.get(i).getGender_id();
                                         int ship_id = user.get(i).getShip_id();
                                         if (regno > 0) {
+                                            loggedIn = true;
                                             sharePref.setLoginSuccess(true);
                                             sharePref.setLoginUserID(regno);
                                             sharePref.setUserName(userName);
@@ -152,6 +154,10 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                                             startActivity(intent);
                                         }
                                     }
+                                }
+                                if (!loggedIn) {
+                                    progressDialog.dismissProgressDialog();
+                                    Toast.makeText(getApplicationContext(), "Login fail !", Toast.LENGTH_LONG).show();
                                 }
                             } catch (Exception e) {
                                 progressDialog.dismissProgressDialog();

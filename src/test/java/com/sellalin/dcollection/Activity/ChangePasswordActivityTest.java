@@ -1,6 +1,7 @@
 package com.sellalin.dcollection.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.EditText;
@@ -11,8 +12,11 @@ import com.sellalin.dcollection.StandInTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.MemberService;
+import stubs.Server;
 
 public class ChangePasswordActivityTest extends StandInTest {
 
@@ -63,6 +67,24 @@ public class ChangePasswordActivityTest extends StandInTest {
         ChangePasswordActivity activity = change(R.id.login_password, "ravi@123", "ravi@456", "ravi@789");
 
         assertEquals("Password not match", ((EditText) activity.findViewById(R.id.conf_pass)).getError().toString());
+        assertEquals("ravi@123", stored("password"));
+    }
+
+    @Test
+    public void failedChangeClosesTheDialogAndSaysSo() {
+        Object[][] cases = {{R.id.login_password, "ChangePass", 503}, {R.id.login_password, "ChangePass", 200},
+                {R.id.security_password, "ChangeEPassword", 503}};
+        for (Object[] c : cases) {
+            Server.FAILING.clear();
+            Server.FAILING.put((String) c[1], (Integer) c[2]);
+            ShadowToast.reset();
+            int before = Server.SERVED.get();
+            change((Integer) c[0], "ravi@123", "ravi@456", "ravi@456");
+            waitForReplies(before, 1);
+
+            assertFalse(c[1] + " " + c[2], ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("Server error or Internet issue", ShadowToast.getTextOfLatestToast());
+        }
         assertEquals("ravi@123", stored("password"));
     }
 }

@@ -47,18 +47,31 @@ public class LoginActivityTest extends StandInTest {
     }
 
     @Test
-    public void wrongPasswordStoresNothingAndBackClosesTheDialog() {
+    public void wrongPasswordStoresNothingAndClosesTheDialog() {
         int before = Server.SERVED.get();
         LoginActivity activity = typeAndLogin("DC1001", "wrong");
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
         waitForReplies(before, 1);
 
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(new SharePref(activity).getLoginSuccess());
         assertEquals(0, new SharePref(activity).getLoginUserID());
+        assertFalse(loading.isShowing());
+        assertEquals("Login fail !", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void backClosesTheDialogAndAServerErrorSaysLoginFailed() {
+        Server.FAILING.put("_login", 503);
+        int before = Server.SERVED.get();
+        typeAndLogin("DC1001", "asha@123");
         Dialog loading = ShadowDialog.getLatestDialog();
-        assertTrue(loading.isShowing());
         loading.onBackPressed();
         assertFalse(loading.isShowing());
+        waitForReplies(before, 1);
+
+        assertEquals("Login fail !", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
