@@ -273,6 +273,9 @@ public class MemberDashboard extends AppCompatActivity implements ApiResponceInt
                                 .repeat(0)
                                 .duration(1000)
                                 .playOn(findViewById(R.id.main_layoutq));
+                    } else {
+                        progressDialog.dismissProgressDialog();
+                        Toast.makeText(MemberDashboard.this, R.string.server_error, Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -282,7 +285,8 @@ public class MemberDashboard extends AppCompatActivity implements ApiResponceInt
 
             @Override
             public void onFailure(Call<ArrayList<Dashboard_Model>> call, Throwable t) {
-
+                progressDialog.dismissProgressDialog();
+                Toast.makeText(MemberDashboard.this, R.string.network_error, Toast.LENGTH_SHORT).show();
             }
         });
     }

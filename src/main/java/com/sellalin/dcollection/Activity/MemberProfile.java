@@ -20,6 +20,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -203,6 +204,9 @@ import retrofit2.Response;
                              }
                          });
 
+                     } else {
+                         globalProgresBar.dismissProgressDialog();
+                         Toast.makeText(MemberProfile.this, R.string.server_error, Toast.LENGTH_SHORT).show();
                      }
                  }catch (Exception e){
                      e.printStackTrace();
@@ -213,7 +217,8 @@ import retrofit2.Response;
 
              @Override
              public void onFailure(Call<ArrayList<ProfileModel>> call, Throwable t) {
-
+                 globalProgresBar.dismissProgressDialog();
+                 Toast.makeText(MemberProfile.this, R.string.network_error, Toast.LENGTH_SHORT).show();
              }
          });
      }

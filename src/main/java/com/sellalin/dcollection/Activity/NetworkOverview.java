@@ -148,8 +148,8 @@ sharePref=new SharePref(this);
 
                         viewModelslist = response.body().getViewModels();
                         // Every element writes to the same views, so the values of the last
-                        // element are the ones shown. With an empty list the dialog stays up and
-                        // the totals stay hidden, because both changes happen inside the loop.
+                        // element are the ones shown. An empty list is handled below like a
+                        // failed request.
                         for (int i = 0; i < viewModelslist.size(); i++) {
                             NetworkViewModel networkViewModel = viewModelslist.get(i);
                             LeftChild.setText(networkViewModel.getLeft_Child());
@@ -175,6 +175,10 @@ sharePref=new SharePref(this);
                             linearLayout.setVisibility(View.VISIBLE);
 
                         }
+                    }
+                    if (response.body() == null || viewModelslist.isEmpty()) {
+                        globalProgresBar.dismissProgressDialog();
+                        Toast.makeText(NetworkOverview.this,"Server problem or internet issue",Toast.LENGTH_SHORT).show();
                     }
 
                 } catch (Exception e) {

@@ -1,6 +1,7 @@
 package com.sellalin.dcollection.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.TextView;
@@ -9,6 +10,11 @@ import com.sellalin.dcollection.R;
 import com.sellalin.dcollection.StandInTest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.Server;
 
 public class MemberDashboardTest extends StandInTest {
 
@@ -50,5 +56,21 @@ public class MemberDashboardTest extends StandInTest {
         assertEquals("0.00", text(d, R.id.showtotal_income));
         assertEquals("0.00", text(d, R.id.selfBV));
         assertEquals("0.00", text(d, R.id.e_wallet));
+    }
+
+    @Test
+    public void failedDashboardRequestClosesTheDialogAndSaysSo() {
+        signIn("DC1001");
+        String[][] cases = {{"503", "Server error, please try again later"}, {"200", "Network error, check your connection"}};
+        for (String[] c : cases) {
+            Server.FAILING.put("_MemberDashboard", Integer.parseInt(c[0]));
+            ShadowToast.reset();
+            int before = Server.SERVED.get();
+            Robolectric.buildActivity(MemberDashboard.class).setup();
+            waitForReplies(before, 2);
+
+            assertFalse(c[0], ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(c[1], ShadowToast.getTextOfLatestToast());
+        }
     }
 }

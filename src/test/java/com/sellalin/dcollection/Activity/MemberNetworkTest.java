@@ -1,6 +1,7 @@
 package com.sellalin.dcollection.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,9 +21,12 @@ import com.sellalin.dcollection.Utils.SharePref;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+
+import stubs.Server;
 
 public class MemberNetworkTest extends StandInTest {
 
@@ -143,5 +147,18 @@ public class MemberNetworkTest extends StandInTest {
         assertEquals("8", text(overview, R.id.LeftRightTotalUnpaidID));
         assertEquals("13", text(overview, R.id.TotalUpgradedLeft));
         assertEquals("2550", text(overview, R.id.TotalLeftBV));
+    }
+
+    @Test
+    public void failedNetworkOverviewClosesTheDialogAndSaysSo() {
+        signIn("DC1001");
+        Server.FAILING.put("MemberDetails", 503);
+        int before = Server.SERVED.get();
+        NetworkOverview overview = Robolectric.buildActivity(NetworkOverview.class).setup().get();
+        waitForReplies(before, 1);
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Server problem or internet issue", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, overview.findViewById(R.id.downlinetitle).getVisibility());
     }
 }

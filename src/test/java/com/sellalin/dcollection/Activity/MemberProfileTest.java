@@ -1,6 +1,7 @@
 package com.sellalin.dcollection.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.nio.file.Files;
@@ -27,6 +30,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 
 import stubs.MemberService;
+import stubs.Server;
 
 public class MemberProfileTest extends StandInTest {
 
@@ -73,6 +77,21 @@ public class MemberProfileTest extends StandInTest {
         // Picasso hands decoded images over in batches 200 ms apart, on the looper clock.
         waitFor("the chosen photo, not the placeholder", () -> idleFor(200) && photo.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth() == chosen.getWidth());
+    }
+
+    @Test
+    public void failedProfileRequestClosesTheDialogAndSaysSo() {
+        signIn("DC1001");
+        String[][] cases = {{"503", "Server error, please try again later"}, {"200", "Network error, check your connection"}};
+        for (String[] c : cases) {
+            Server.FAILING.put("_userprofile", Integer.parseInt(c[0]));
+            int before = Server.SERVED.get();
+            Robolectric.buildActivity(MemberProfile.class).setup();
+            waitForReplies(before, 1);
+
+            assertFalse(c[0], ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(c[1], ShadowToast.getTextOfLatestToast());
+        }
     }
 
     private static boolean idleFor(long millis) {
