@@ -120,12 +120,15 @@ public class PinListActivity extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(PinListActivity.this, "Server Problem or Internet Issue", Toast.LENGTH_SHORT).show();
+                    globalProgresBar.dismissProgressDialog();
                 }
             }
 
             @Override
             public void onFailure(Call<AvailPinModel.GetAllPin> call, Throwable t) {
                 Toast.makeText(PinListActivity.this, "Server Problem or Internet Issue", Toast.LENGTH_SHORT).show();
+                globalProgresBar.dismissProgressDialog();
             }
         });
     }

@@ -63,6 +63,10 @@ public class RechargeActivity extends AppCompatActivity {
         btn_proceed.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tv_Amt.getText().toString().isEmpty()) {
+                    Toast.makeText(RechargeActivity.this, "Kit not selected", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 try {
                     StringRequestApi.getInstance().getJsonValuePostType(RechargeActivity.this,
                             "https://api.shop.example/api/MemberService/RecTeansaction?toregno="+sharePref.getLoginUserID()+"&kid="+kid+"&kitAmount="+tv_Amt.getText().toString(), new ApiResponceInteface() {
@@ -98,6 +102,7 @@ public class RechargeActivity extends AppCompatActivity {
                     textView.setTextColor(getResources().getColor(R.color.colorPrimary));
                     kid = kitListModels.get(i).getCkId();
                     kname = kitListModels.get(i).getkName();
+                    tv_Amt.setText("");
                     loadKitAmount();
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -159,8 +159,8 @@ public class RequestEpin extends AppCompatActivity implements View.OnClickListen
                 // price is fetched as soon as the list loads.
                 ktid = epinListModels.get(i).getKtid();
                 Log.d("response",String.valueOf(ktid));
-                // Every kit change issues a new price request. Kit_price shows whichever response
-                // arrives.
+                // Every kit change issues a new price request. Kit_price shows only the answer for
+                // the kit still selected.
                 getkitPrice(ktid);
             }
 
@@ -209,7 +209,7 @@ public class RequestEpin extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onResponse(Call<ArrayList<TransferEpinModel.EpinPrice>> call, Response<ArrayList<TransferEpinModel.EpinPrice>> response) {
                 try {
-                    if (response.body() != null) {
+                    if (response.body() != null && ktid == RequestEpin.this.ktid) {
                         Log.d("response",response.toString());
                         // Only the first price in the returned list is displayed.
                         prices = response.body();
@@ -246,6 +246,9 @@ public class RequestEpin extends AppCompatActivity implements View.OnClickListen
                             adapter = new ArrayAdapter<String>(RequestEpin.this, android.R.layout.simple_list_item_1, pin);
                             kit_list.setAdapter(adapter);
                         }
+                    } else {
+                        globalProgresBar.dismissProgressDialog();
+                        Toast.makeText(RequestEpin.this, "Server Error or Internet Issue", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -190,8 +190,9 @@ public class ServiceRequestActivity extends AppCompatActivity implements View.On
             @Override
             public void onFailure(Call<ServiceModel.GetService> call, Throwable t) {
                 progresBar.dismissProgressDialog();
-                // On failure the spinner gets no adapter, so sid stays null.
-                t.getMessage();
+                // On failure the spinner gets no adapter, so sid stays null and validate refuses
+                // the form.
+                Toast.makeText(ServiceRequestActivity.this, "Network Issue", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -209,6 +210,9 @@ public class ServiceRequestActivity extends AppCompatActivity implements View.On
             return false;
         } else if (isEmpty(address)) {
             address.setError("Address can't be empty");
+            return false;
+        } else if (sid == null) {
+            Toast.makeText(this, "Service not selected", Toast.LENGTH_SHORT).show();
             return false;
         }
 
@@ -269,7 +273,7 @@ public class ServiceRequestActivity extends AppCompatActivity implements View.On
     }
 
     private void submit_request() {
-        // sid is sent as is, so it is null if no service was ever selected.
+        // validate has checked that a service was selected, so sid is set.
         ApiClient.getNetworkData().create(ApiInterface.class).sendRequest(
                 String.valueOf(sharePref.getLoginUserID()),
                 mob.getText().toString(),

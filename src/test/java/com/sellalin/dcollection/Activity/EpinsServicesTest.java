@@ -1,6 +1,7 @@
 package com.sellalin.dcollection.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 import stubs.MemberService;
+import stubs.Server;
 
 public class EpinsServicesTest extends StandInTest {
 
@@ -109,6 +111,49 @@ public class EpinsServicesTest extends StandInTest {
     }
 
     @Test
+    public void failedPinListClosesTheDialogAndSaysSo() {
+        signIn("DC1001");
+        for (int status : new int[]{503, 200}) {
+            Server.FAILING.put("_AvailableEpin", status);
+            ShadowToast.reset();
+            PinListActivity a = Robolectric.buildActivity(PinListActivity.class).setup().get();
+            int before = Server.SERVED.get();
+            a.findViewById(R.id.available_pins).performClick();
+            waitForReplies(before, 1);
+
+            assertFalse("" + status, ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("Server Problem or Internet Issue", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void failedKitListClosesTheEpinDialog() {
+        signIn("DC1001");
+        Server.FAILING.put("_Kit", 503);
+        int before = Server.SERVED.get();
+        Robolectric.buildActivity(RequestEpin.class).setup();
+        waitForReplies(before, 2);
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Server Error or Internet Issue", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void topUpBeforeThePriceHasLoadedIsRefused() {
+        signIn("DC1001");
+        int before = Server.SERVED.get();
+        RechargeActivity a = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        a.btn_proceed.performClick();
+        assertEquals("Kit not selected", ShadowToast.getTextOfLatestToast());
+        waitFor("the price", () -> a.tv_Amt.getText().toString().equals("1180.00"));
+        waitForReplies(before, 2);
+
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals("Kit not selected", ShadowToast.getTextOfLatestToast());
+        assertEquals(5000, MemberService.member(2).get("ewallet").getAsInt());
+    }
+
+    @Test
     public void topUpChargesTheWalletAndActivatesTheKit() {
         signIn("DC1001");
         RechargeActivity a = openFromHub("Top Up ID");
@@ -165,6 +210,25 @@ public class EpinsServicesTest extends StandInTest {
         a.submit_query.performClick();
 
         assertEquals("Invalid mob no", String.valueOf(a.mob.getError()));
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals(1, MemberService.table("servicerequests").size());
+    }
+
+    @Test
+    public void serviceRequestWithoutTheServiceListIsRefused() {
+        signIn("DC1001");
+        Server.FAILING.put("_Services", 200);
+        int before = Server.SERVED.get();
+        ServiceRequestActivity a = Robolectric.buildActivity(ServiceRequestActivity.class).setup().get();
+        waitForReplies(before, 2);
+        assertTrue(ShadowToast.showedToast("Network Issue"));
+        a.mob.setText("9810000002");
+        a.address.setText("12 Lake View");
+        int sent = Server.SERVED.get();
+        a.submit_query.performClick();
+        waitForReplies(sent, 0);
+
+        assertEquals("Service not selected", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
         assertEquals(1, MemberService.table("servicerequests").size());
     }
