@@ -297,11 +297,11 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
             @Override
             public void onCheckedChanged(RadioGroup rGroup, int checkedId) {
 
-                btn_no = rGroup.findViewById(checkedId);
+                RadioButton chosen = rGroup.findViewById(checkedId);
                 // The choice is made on the button label, so renaming "No" in the layout changes
                 // this branch. "No" locks the fixed "DCROOT" sponsor. Any other choice clears and
-                // unlocks the field and shows the name for the stored login id.
-                if (btn_no.getText().equals("No")) {
+                // unlocks the field and shows the name for the stored login id, if one is stored.
+                if (chosen.getText().equals("No")) {
                     sponser_id.setText("DCROOT");
                     sponser_id.setEnabled(false);
                     loadSponsorName("DCROOT");
@@ -311,7 +311,8 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                     sponsor_name.setVisibility(View.GONE);
                     sponser_id.setText("");
                     sponser_id.setEnabled(true);
-                    loadSponsorName(sharePref.getLoginId());
+                    if (sharePref.getLoginId() != null)
+                        loadSponsorName(sharePref.getLoginId());
                     sponsor_layout.setVisibility(View.VISIBLE);
 
                 }
@@ -559,7 +560,8 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
             @Override
 
             public void onFailure(Call<ArrayList<StateListModel>> call, Throwable t) {
-
+                progressDialog.dismissProgressDialog();
+                Toast.makeText(SignUpActivity.this, R.string.server_error, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -764,6 +766,10 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
 
         } else if (usermob.getText().toString().length() < 10) {
             usermob.setError("Invalid mob no");
+            return false;
+
+        } else if (sexselected == null) {
+            Toast.makeText(this, "Select gender", Toast.LENGTH_SHORT).show();
             return false;
 
         } else if (isEmpty(u_panno)) {

@@ -1,9 +1,17 @@
 package com.sellalin.dcollection.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.os.Bundle;
+import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -11,6 +19,7 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 import com.google.gson.JsonObject;
 import com.sellalin.dcollection.R;
 import com.sellalin.dcollection.StandInTest;
@@ -19,6 +28,7 @@ import com.sellalin.dcollection.Utils.SharePref;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.MemberService;
@@ -89,6 +99,7 @@ public class SignUpActivityTest extends StandInTest {
     @Test
     public void unknownSponsorIsRefused() {
         SignUpActivity a = form("DC9999", "9820000010");
+        check(a, R.id.rbsex, "Male");
         int members = MemberService.table("members").size();
         int before = Server.SERVED.get();
         a.findViewById(R.id.sign_up).performClick();
@@ -105,11 +116,71 @@ public class SignUpActivityTest extends StandInTest {
     @Test
     public void registeredMobileIsRefused() {
         SignUpActivity a = form("DC1001", "9810000003");
+        check(a, R.id.rbsex, "Male");
         int members = MemberService.table("members").size();
         a.findViewById(R.id.sign_up).performClick();
         waitFor("the toast", () -> "Mobile number already registered".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals(members, MemberService.table("members").size());
         assertEquals(View.GONE, a.findViewById(R.id.success_layout).getVisibility());
+    }
+
+    @Test
+    public void formWithoutGenderIsRefused() {
+        SignUpActivity a = form("DC1001", "9820000010");
+        int members = MemberService.table("members").size();
+        int before = Server.SERVED.get();
+        a.findViewById(R.id.sign_up).performClick();
+        waitForReplies(before, 0);
+
+        assertEquals("Select gender", ShadowToast.getTextOfLatestToast());
+        assertEquals(members, MemberService.table("members").size());
+    }
+
+    @Test
+    public void failedStateListClosesTheDialogAndSaysSo() {
+        Server.FAILING.put("_State", 200);
+        int before = Server.SERVED.get();
+        Robolectric.buildActivity(SignUpActivity.class).setup();
+        waitForReplies(before, 1);
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Server error, please try again later", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void referredInstallFillsTheSponsorAndLocksNo() {
+        ComponentName service = new ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService");
+        Intent bind = new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE").setComponent(service);
+        PackageInfo store = new PackageInfo();
+        store.packageName = service.getPackageName();
+        store.versionCode = 80837300;
+        ResolveInfo resolved = new ResolveInfo();
+        resolved.serviceInfo = new ServiceInfo();
+        resolved.serviceInfo.packageName = service.getPackageName();
+        resolved.serviceInfo.name = service.getClassName();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(store);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(bind, resolved);
+        Bundle referrer = new Bundle();
+        referrer.putString("install_referrer", Base64.encodeToString("DC1001".getBytes(), Base64.NO_WRAP));
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind, service,
+                new IGetInstallReferrerService.Stub() {
+                    @Override
+                    public Bundle c(Bundle request) {
+                        return referrer;
+                    }
+                });
+
+        SignUpActivity a = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        EditText sponsor = a.findViewById(R.id.spponsorid);
+        waitFor("the referred sponsor", () -> sponsor.getText().toString().equals("DC1001"));
+
+        assertFalse(sponsor.isEnabled());
+        assertTrue(((RadioButton) a.findViewById(R.id.btn_yes)).isChecked());
+        assertTrue(a.findViewById(R.id.btn_yes).isEnabled());
+        assertFalse(a.findViewById(R.id.btn_no).isEnabled());
+        waitForReplies(Server.SERVED.get(), 0);
+        assertEquals("DC1001", sponsor.getText().toString());
+        assertEquals("Asha Verma", ((TextView) a.findViewById(R.id.sponser_name)).getText().toString());
     }
 }
