@@ -206,10 +206,10 @@ public class MemberDashboard extends AppCompatActivity implements ApiResponceInt
             // reaches RequestEpin before the "pin" branch.
             if (text.toString().contains("account") || text.toString().contains("profile")) {
                 startActivity(new Intent(MemberDashboard.this, MemberProfile.class));
-            } else if (text.toString().contains("binary") || text.toString().contains("tree")) {
-                startActivity(new Intent(MemberDashboard.this, BinaryTreeActivity.class));
             } else if (text.toString().contains("direct") || text.toString().contains("sale tree")) {
                 startActivity(new Intent(MemberDashboard.this, DirectSaleTree.class));
+            } else if (text.toString().contains("binary") || text.toString().contains("tree")) {
+                startActivity(new Intent(MemberDashboard.this, BinaryTreeActivity.class));
             } else if (text.toString().contains("company") || text.toString().contains("about")) {
                 startActivity(new Intent(MemberDashboard.this, About.class));
             } else if (text.toString().contains("Contact") || text.toString().contains("support") || text.toString().contains("help")) {

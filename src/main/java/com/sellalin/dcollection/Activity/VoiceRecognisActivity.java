@@ -111,12 +111,12 @@ public class VoiceRecognisActivity extends AppCompatActivity implements View.OnC
                 startActivity(new Intent(this, MainActivity.class));
                 finish();
 
-            }else if(suggestedWords.toString().contains("binary") || suggestedWords.toString().contains("tree")){
-                startActivity(new Intent(this, BinaryTreeActivity.class));
-                finish();
-
             }else if(suggestedWords.toString().contains("direct") || suggestedWords.toString().contains("sale tree")){
                 startActivity(new Intent(this, DirectSaleTree.class));
+                finish();
+
+            }else if(suggestedWords.toString().contains("binary") || suggestedWords.toString().contains("tree")){
+                startActivity(new Intent(this, BinaryTreeActivity.class));
                 finish();
 
             }else if(suggestedWords.toString().contains("company") || suggestedWords.toString().contains("about")){

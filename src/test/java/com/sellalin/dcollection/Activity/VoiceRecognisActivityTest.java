@@ -42,6 +42,10 @@ public class VoiceRecognisActivityTest extends StandInTest {
 
         assertEquals(BinaryTreeActivity.class.getName(), shadowOf(voice).getNextStartedActivity().getComponent().getClassName());
         assertTrue(voice.isFinishing());
+
+        VoiceRecognisActivity again = openFromHub("Voice Navigation");
+        say(again, "open direct sale tree");
+        assertEquals(DirectSaleTree.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
