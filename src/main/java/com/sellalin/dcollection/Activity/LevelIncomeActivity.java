@@ -77,7 +77,7 @@ public class LevelIncomeActivity extends AppCompatActivity implements ApiResponc
         progresBar.dismissProgressDialog();
         try {
 
-            if (jsonArray.getJSONObject(0).getString("Income") != null) {
+            if (jsonArray.length() > 0 && jsonArray.getJSONObject(0).getString("Income") != null) {
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject object = jsonArray.getJSONObject(i);
                     LevelDetailModel model = new LevelDetailModel();

@@ -150,23 +150,22 @@ public class BinaryTreeAdapter extends RecyclerView.Adapter<BinaryTreeAdapter.My
 
                 root_img.setImageResource(R.drawable.red);
             }
-            // Both child listeners read list entry 0 whatever row was tapped, so the list must not
-            // be empty. They also call BinaryTreeActivity.instance directly, which must be set
-            // when the tap happens.
+            // Both child listeners read the tapped row's entry at click time. They also call
+            // BinaryTreeActivity.instance directly, which must be set when the tap happens.
             lchild_img.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String  lchildId=downlinelist.get(0).getLeftChild();
-                    String lloginid=downlinelist.get(0).getLeftchildname();
-                    String lname=downlinelist.get(0).getLeftLoginid();
-                    String pslr=downlinelist.get(0).getLeftMemKitPrice();
+                    String  lchildId=downlinelist.get(getAdapterPosition()).getLeftChild();
+                    String lloginid=downlinelist.get(getAdapterPosition()).getLeftchildname();
+                    String lname=downlinelist.get(getAdapterPosition()).getLeftLoginid();
+                    String pslr=downlinelist.get(getAdapterPosition()).getLeftMemKitPrice();
                     // An empty child id means no child. This shows a toast, and nothing is loaded.
-                    if (downlinelist.get(0).getLeftChild().equals("")){
+                    if (downlinelist.get(getAdapterPosition()).getLeftChild().equals("")){
                         Toast.makeText(context,"No More Child",Toast.LENGTH_SHORT).show();
                     }else{
                         // The root image takes the clicked child's colour before that child is
                         // loaded. "0.00" counts as unpaid.
-                        if(!downlinelist.get(0).getLeftMemKitPrice().equals("0.00")){
+                        if(!downlinelist.get(getAdapterPosition()).getLeftMemKitPrice().equals("0.00")){
                             root_img.setImageResource(R.drawable.green);
 
                         }else {
@@ -179,14 +178,14 @@ public class BinaryTreeAdapter extends RecyclerView.Adapter<BinaryTreeAdapter.My
             });  rchild_img.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String  rchildId=downlinelist.get(0).getRightChild();
-                    String rloginid=downlinelist.get(0).getRightchildname();
-                    String rname=downlinelist.get(0).getRightLoginid();
-                    String kprice=downlinelist.get(0).getRightMemKitPrice();
-                    if (downlinelist.get(0).getRightChild().equals("")){
+                    String  rchildId=downlinelist.get(getAdapterPosition()).getRightChild();
+                    String rloginid=downlinelist.get(getAdapterPosition()).getRightchildname();
+                    String rname=downlinelist.get(getAdapterPosition()).getRightLoginid();
+                    String kprice=downlinelist.get(getAdapterPosition()).getRightMemKitPrice();
+                    if (downlinelist.get(getAdapterPosition()).getRightChild().equals("")){
                         Toast.makeText(context,"No More Child",Toast.LENGTH_SHORT).show();
                     }else{
-                        if(!downlinelist.get(0).getRightMemKitPrice().equals("0.00")){
+                        if(!downlinelist.get(getAdapterPosition()).getRightMemKitPrice().equals("0.00")){
                             root_img.setImageResource(R.drawable.green);
 
                         }else {

@@ -83,12 +83,11 @@ public class DownlineAdapter extends RecyclerView.Adapter<DownlineAdapter.MyVH> 
             rootChldname=itemView.findViewById(R.id.rootIdname);
             lcount=itemView.findViewById(R.id.lcount);
             rcount=itemView.findViewById(R.id.rCount);
-            // Listeners read list entry 0 whatever row was tapped, so they need a non-empty list
-            // when clicked.
+            // Listeners read the tapped row's entry at click time.
             lchild_img.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String  lchildId=downlinelist.get(0).getLeftChild();
+                    String  lchildId=downlinelist.get(getAdapterPosition()).getLeftChild();
                     // In this adapter a child id of "0" means no child. BinaryTreeAdapter instead
                     // treats an empty id as none.
                     if (lchildId.equals("0")){
@@ -104,7 +103,7 @@ public class DownlineAdapter extends RecyclerView.Adapter<DownlineAdapter.MyVH> 
             });  rchild_img.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String  rchildId=downlinelist.get(0).getRightChild();
+                    String  rchildId=downlinelist.get(getAdapterPosition()).getRightChild();
                     if (rchildId.equals("0")){
                         Toast.makeText(context,"No Child Found",Toast.LENGTH_SHORT).show();
                     }else{

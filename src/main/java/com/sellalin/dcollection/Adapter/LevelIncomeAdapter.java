@@ -71,6 +71,7 @@ public class LevelIncomeAdapter extends RecyclerView.Adapter<LevelIncomeAdapter.
                         // Reads the position at click time because the holder may have been
                         // rebound to another row since it was created.
                         int i = getAdapterPosition();
+                        if (i == RecyclerView.NO_POSITION) return;
                         String lvl_number=income_list.get(i).getLevelNumber();
                         Intent intent= new Intent(context, LevelIncomeActivity.class);
                         // The opened activity receives the level number in the "lvlid" extra.
