@@ -206,10 +206,10 @@ public class MemberDashboard extends AppCompatActivity implements ApiResponceInt
             // reaches RequestEpin before the "pin" branch.
             if (text.toString().contains("account") || text.toString().contains("profile")) {
                 startActivity(new Intent(MemberDashboard.this, MemberProfile.class));
-            } else if (text.toString().contains("binary") || text.toString().contains("tree")) {
-                startActivity(new Intent(MemberDashboard.this, BinaryTreeActivity.class));
             } else if (text.toString().contains("direct") || text.toString().contains("sale tree")) {
                 startActivity(new Intent(MemberDashboard.this, DirectSaleTree.class));
+            } else if (text.toString().contains("binary") || text.toString().contains("tree")) {
+                startActivity(new Intent(MemberDashboard.this, BinaryTreeActivity.class));
             } else if (text.toString().contains("company") || text.toString().contains("about")) {
                 startActivity(new Intent(MemberDashboard.this, About.class));
             } else if (text.toString().contains("Contact") || text.toString().contains("support") || text.toString().contains("help")) {
@@ -273,6 +273,9 @@ public class MemberDashboard extends AppCompatActivity implements ApiResponceInt
                                 .repeat(0)
                                 .duration(1000)
                                 .playOn(findViewById(R.id.main_layoutq));
+                    } else {
+                        progressDialog.dismissProgressDialog();
+                        Toast.makeText(MemberDashboard.this, R.string.server_error, Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -282,7 +285,8 @@ public class MemberDashboard extends AppCompatActivity implements ApiResponceInt
 
             @Override
             public void onFailure(Call<ArrayList<Dashboard_Model>> call, Throwable t) {
-
+                progressDialog.dismissProgressDialog();
+                Toast.makeText(MemberDashboard.this, R.string.network_error, Toast.LENGTH_SHORT).show();
             }
         });
     }
