@@ -86,6 +86,7 @@ public class LevelIncomeActivity extends AppCompatActivity implements ApiResponc
                     model.setLoginid(object.getString("Loginid"));
                     model.setSponsorid(object.getString("Sponsorid"));
                     model.setUsername(object.getString("Username"));
+                    model.setMobile(object.optString("Mobile"));
                     detailModels.add(model);
 
                 }

@@ -55,7 +55,7 @@ public class IncomeReportsTest extends StandInTest {
         signIn("DCROOT");
         Activity report = openFromHub("Level Income");
         assertEquals(asList("1|Level 1|2|350.00", "2|Level 2|2|175.00", "3|Level 3|1|20.00"), rows(report, R.id.rv_lvl));
-        assertEquals(asList("1|Meena Shah||DC1003|DC1001|50.00", "2|Sunita Rao||DC1005|DC1002|125.00"),
+        assertEquals(asList("1|Meena Shah|9810000004|DC1003|DC1001|50.00", "2|Sunita Rao|9810000006|DC1005|DC1002|125.00"),
                 rows(drill(report, 1), R.id.rv_lvl));
     }
 
