@@ -84,13 +84,19 @@ public class ShopCartAdapter extends RecyclerView.Adapter<ShopCartAdapter.Produc
             });
 
             String qnt = String.valueOf(productModel.getQuantity());
-            contactViewHolder.qnt.setText(qnt);
+            // A field that already shows this quantity keeps its text and cursor, so the reload that a
+            // typed digit posts doesn't move the cursor to the start before the next digit.
+            if (!qnt.equals(contactViewHolder.qnt.getText().toString())) contactViewHolder.qnt.setText(qnt);
 
             // Offer products get a green code and invisible quantity controls, so their quantity
-            // can't be changed from this row; INVISIBLE keeps the row's space.
+            // can't be changed from this row; INVISIBLE keeps the row's space. A recycled holder
+            // gets the plain colour (its untouched P_size's) and controls back for other products.
             if (productModel.getpCode().equals("OfferProduct")) {
                 contactViewHolder.product_code.setTextColor(context.getResources().getColor(R.color.green_stock));
                 contactViewHolder.add_qty_layout.setVisibility(View.INVISIBLE);
+            } else {
+                contactViewHolder.product_code.setTextColor(contactViewHolder.p_size.getTextColors());
+                contactViewHolder.add_qty_layout.setVisibility(context instanceof WishlistShop ? View.GONE : View.VISIBLE);
             }
 
 
@@ -168,7 +174,7 @@ public class ShopCartAdapter extends RecyclerView.Adapter<ShopCartAdapter.Produc
 
                     try {
                         // This watcher also fires when onBindViewHolder calls setText, so binding
-                        // a row writes its current quantity back to the table.
+                        // a row with a new quantity writes it back to the table.
                         position = getAdapterPosition();
                         // An empty field counts as a quantity of 1
                         String value = s.toString().equals("") ? "1" : s + "";
