@@ -124,7 +124,8 @@ public class HomeFragment extends Fragment implements ApiResponceInteface {
         ButterKnife.bind(this, view1);
         loadView();
         StringRequestApi api = StringRequestApi.getInstance();
-        api.getJsonValue(getActivity(), "https://api.shop.example/api/MemberService/_maincategory", this);
+        // The replies need the lists and dialog that onCreate makes only with a network.
+        if (progresBar != null) api.getJsonValue(getActivity(), "https://api.shop.example/api/MemberService/_maincategory", this);
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -190,6 +191,13 @@ public class HomeFragment extends Fragment implements ApiResponceInteface {
             }
         }, 3000, 6000);
     }
+    // The banner timer made with this view stops with it.
+    @Override
+    public void onDestroyView() {
+        timer.cancel();
+        super.onDestroyView();
+    }
+
     private void loadView() {
         try {
             rv_main_category.setLayoutManager(new GridLayoutManager(getActivity(), 2));
