@@ -64,6 +64,8 @@ public class SearchProductFragment extends Fragment implements ApiResponceIntefa
         listview.setTextFilterEnabled(true);
         // The list stays hidden until a query of two or more characters, or a submit, shows it.
         listview.setVisibility(View.INVISIBLE);
+        // A view made again (the reply came earlier) gets the adapter the reply already made.
+        listview.setAdapter(searchListAdapter);
         searchView.setOnQueryTextListener(this);
         searchView.setQueryHint("Search Products,Brands & more");
         searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
@@ -90,7 +92,8 @@ public class SearchProductFragment extends Fragment implements ApiResponceIntefa
                 list.add(model);
             }
             searchListAdapter = new SearchListAdapter(getActivity(), list);
-            listview.setAdapter(searchListAdapter);
+            // Before onCreateView there is no list yet; it takes the adapter when it is made.
+            if (listview != null) listview.setAdapter(searchListAdapter);
             searchListAdapter.notifyDataSetChanged();
         } catch (JSONException e) {
             e.printStackTrace();
@@ -106,8 +109,8 @@ public class SearchProductFragment extends Fragment implements ApiResponceIntefa
     @Override
     public boolean onQueryTextSubmit(String newText) {
         // Returning true tells SearchView the submit was handled, so it starts no default search
-        // action.
-        searchListAdapter.getFilter().filter(newText);
+        // action. Before the product list has loaded there is nothing to filter.
+        if (searchListAdapter != null) searchListAdapter.getFilter().filter(newText);
         listview.setVisibility(View.VISIBLE);
         return true;
     }
