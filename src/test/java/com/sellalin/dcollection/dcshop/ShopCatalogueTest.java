@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -20,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.sellalin.dcollection.Activity.EmptyActivity;
 import com.sellalin.dcollection.Activity.LoginActivity;
 import com.sellalin.dcollection.Activity.MainActivity;
 import com.sellalin.dcollection.Activity.SignUpActivity;
@@ -45,14 +48,19 @@ import com.squareup.picasso.Picasso;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+
+import stubs.Server;
 
 public class ShopCatalogueTest extends ShopTest {
 
@@ -288,6 +296,48 @@ public class ShopCatalogueTest extends ShopTest {
         waitFor("the products", () -> list.getAdapter() != null && list.getAdapter().getCount() == 32);
         ((SearchView) shop.findViewById(R.id.search_products)).setQuery("xyz", false);
         waitFor("no match", () -> list.getAdapter().getCount() == 0);
+    }
+
+    @Test
+    public void searchTabSubmitBeforeTheListLoadedAndAViewMadeAgainKeepTheList() {
+        Server.FAILING.put("AllProductList", 503);
+        ShopMain shop = open(ShopMain.class, new Intent());
+        tab(shop, R.id.btm_nav_search);
+        waitFor("the failure", () -> ShadowToast.shownToastCount() > 0);
+        ((SearchView) shop.findViewById(R.id.search_products)).setQuery("Ne", true);
+
+        Server.FAILING.clear();
+        Fragment search = tab(shop, R.id.btm_nav_search);
+        waitFor("the products", () -> ((ListView) shop.findViewById(R.id.lv_search)).getAdapter() != null);
+        shop.getSupportFragmentManager().beginTransaction().detach(search).commitNow();
+        shop.getSupportFragmentManager().beginTransaction().attach(search).commitNow();
+        assertEquals(32, ((ListView) shop.findViewById(R.id.lv_search)).getAdapter().getCount());
+    }
+
+    @Test
+    public void homeBannerTimerStopsWithItsView() throws InterruptedException {
+        ShopMain shop = open(ShopMain.class, new Intent());
+        ViewPager banners = shop.findViewById(R.id.slide_pager);
+        waitForRows(shop.findViewById(R.id.main_categorylist), 3);
+        waitFor("the banners", () -> banners.getAdapter() != null);
+        tab(shop, R.id.btm_nav_category);
+        Thread.sleep(3500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, banners.getCurrentItem());
+    }
+
+    @Test
+    public void homeMadeAgainWithoutNetworkOpensTheEmptyScreen() {
+        ActivityController<ShopMain> controller = Robolectric.buildActivity(ShopMain.class, new Intent()).setup();
+        waitForRows(controller.get().findViewById(R.id.main_categorylist), 3);
+        shadowOf((ConnectivityManager) controller.get().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Server.FAILING.put("_maincategory", 503);
+        ShopMain again = controller.recreate().get();
+        assertEquals(EmptyActivity.class.getName(), started(again));
+        long settle = System.currentTimeMillis() + 1500;
+        while (System.currentTimeMillis() < settle) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test

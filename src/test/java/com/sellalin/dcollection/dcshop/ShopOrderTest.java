@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -107,9 +108,40 @@ public class ShopOrderTest extends ShopTest {
         ((EditText) rowAt(list, 0).findViewById(R.id.qnt)).setText("5");
         assertEquals(5, db.getAllValues("CartList").getInt(9));
         waitFor("the typed total", () -> text(cart, R.id.cart_total).equals("245"));
+        rowAt(list, 0).findViewById(R.id.add_qnt).performClick();
+        waitFor("one more than typed", () -> text(cart, R.id.cart_total).equals("294"));
         ((EditText) rowAt(list, 0).findViewById(R.id.qnt)).setText("0");
         waitFor("the empty cart", () -> text(cart, R.id.checkout).equals("Empty Cart"));
         assertNull(db.getAllValues("CartList"));
+    }
+
+    @Test
+    public void cartRowBoundAfterAnOfferRowHasItsQuantityControls() {
+        row("CartList", 5001, "Gift Pouch", 1, 1, 0, 0);
+        ContentValues offer = new ContentValues();
+        offer.put("product_code", "OfferProduct");
+        db.updateValues("CartList", offer, "productId = ?", new String[]{"5001"});
+        row("CartList", 1202, "Neem Soap", 49, 2, 1, 40);
+        CartListShop cart = cart();
+        RecyclerView list = cart.findViewById(R.id.addcardList);
+        waitForRows(list, 2);
+        assertEquals(View.INVISIBLE, rowAt(list, 0).findViewById(R.id.add_qty_layout).getVisibility());
+        cart.findViewById(R.id.update_data).performClick();
+        waitForRows(list, 1);
+        assertEquals(View.VISIBLE, rowAt(list, 0).findViewById(R.id.add_qty_layout).getVisibility());
+    }
+
+    @Test
+    public void quantityTypedDigitByDigitStaysAsTypedWhileTheCartReloads() {
+        row("CartList", 1202, "Neem Soap", 49, 1, 1, 40);
+        CartListShop cart = cart();
+        EditText qty = rowAt(cart.findViewById(R.id.addcardList), 0).findViewById(R.id.qnt);
+        qty.setSelection(qty.length());
+        qty.getText().insert(qty.getSelectionStart(), "2");
+        waitFor("the total of 12", () -> text(cart, R.id.cart_total).equals("588"));
+        qty.getText().insert(qty.getSelectionStart(), "5");
+        waitFor("the total of 125", () -> text(cart, R.id.cart_total).equals("6125"));
+        assertEquals("125", qty.getText().toString());
     }
 
     @Test
