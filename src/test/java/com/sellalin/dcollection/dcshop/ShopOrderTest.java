@@ -208,7 +208,11 @@ public class ShopOrderTest extends ShopTest {
         Spinner states = add.findViewById(R.id.statelist_spinner);
         Spinner cities = add.findViewById(R.id.citylist_spinner);
         waitFor("the states", () -> states.getAdapter() != null && states.getAdapter().getCount() > 1);
+        int before = Server.SERVED.get();
         choose(states, "Rajasthan");
+        // Robolectric's spinner tells the listener at once and again when it is laid out, so the
+        // city list is asked for twice; the city is chosen once both have come back.
+        waitForReplies(before, 2);
         waitFor("the cities", () -> cities.getAdapter() != null && cities.getAdapter().getCount() > 1);
         choose(cities, "Kota");
         int[] fields = {R.id.mob_no, R.id.house_no, R.id.street_detail, R.id.landmark_detail, R.id.area_detail, R.id.del_Pincode};
