@@ -65,7 +65,7 @@ public class SearchProductActivity extends AppCompatActivity implements ApiRespo
         }
         searchView.setIconifiedByDefault(false);
         searchView.setQueryRefinementEnabled(true);
-        searchView.requestFocus(1);
+        searchView.requestFocus(View.FOCUS_BACKWARD);
         StringRequestApi.getInstance().getJsonValue(SearchProductActivity.this,
                 "https://api.shop.example/api/MemberService/_productlist",
                 SearchProductActivity.this);
