@@ -179,7 +179,7 @@ public class AccountGragment extends Fragment implements View.OnClickListener {
     }
     public static Bitmap decodeToBase64(String input)
     {
-        byte[] decodedByte = Base64.decode(input, 0);
+        byte[] decodedByte = Base64.decode(input, Base64.DEFAULT);
         return BitmapFactory.decodeByteArray(decodedByte, 0, decodedByte.length);
 
     }
