@@ -97,7 +97,7 @@ public class WishlistShop extends AppCompatActivity {
         databaseHelper = DatabaseHelper.getInstance(this);
         productList = new ArrayList<>();
 
-        recList = (RecyclerView) findViewById(R.id.addcardList);
+        recList = findViewById(R.id.addcardList);
         recList.setLayoutManager(new LinearLayoutManager(this));
         recList.setItemAnimator(new DefaultItemAnimator());
         // The adapter keeps this same list instance, so later loads clear and refill it in place
