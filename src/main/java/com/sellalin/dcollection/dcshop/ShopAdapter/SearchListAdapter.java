@@ -97,16 +97,16 @@ public class SearchListAdapter extends BaseAdapter implements View.OnClickListen
         if (context instanceof ProductListActivity) {
             itemView = LayoutInflater.from(context).inflate(R.layout.raw_hz_product, viewGroup, false);
 
-            TextView producname = (TextView) itemView.findViewById(R.id.product_name);
-            TextView producPrice = (TextView) itemView.findViewById(R.id.text_view_original_cash_amount);
+            TextView producname = itemView.findViewById(R.id.product_name);
+            TextView producPrice = itemView.findViewById(R.id.text_view_original_cash_amount);
             // The MRP field is struck through as the crossed-out price.
             producPrice.setPaintFlags(producPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-            TextView producbv = (TextView) itemView.findViewById(R.id.p_bv);
-            TextView producCashPrice = (TextView) itemView.findViewById(R.id.product_price);
+            TextView producbv = itemView.findViewById(R.id.p_bv);
+            TextView producCashPrice = itemView.findViewById(R.id.product_price);
 
-            Button btn_add = (Button) itemView.findViewById(R.id.btn_add);
-            ImageView p_img = (ImageView) itemView.findViewById(R.id.product_photo);
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) itemView.findViewById(R.id.img_loader);
+            Button btn_add = itemView.findViewById(R.id.btn_add);
+            ImageView p_img = itemView.findViewById(R.id.product_photo);
+            LottieAnimationView lottieAnimationView = itemView.findViewById(R.id.img_loader);
 
             producname.setText(searchproductlist.get(position).getName());
             // Price and MRP are shown as plain strings, without the prefixes ProductAdapter adds.
@@ -151,7 +151,7 @@ public class SearchListAdapter extends BaseAdapter implements View.OnClickListen
         } else {
 
             itemView = LayoutInflater.from(context).inflate(R.layout.state_row, viewGroup, false);
-            TextView producname = (TextView) itemView.findViewById(R.id.producname);
+            TextView producname = itemView.findViewById(R.id.producname);
             producname.setText(searchproductlist.get(position).getName());
             producname.setOnClickListener(new View.OnClickListener() {
                 @Override
