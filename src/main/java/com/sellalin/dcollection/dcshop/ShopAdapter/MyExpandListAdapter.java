@@ -89,11 +89,11 @@ public class MyExpandListAdapter extends BaseExpandableListAdapter{
 
         // A recycled convertView is reused. Inflation happens only when none is given.
         if (convertView == null) {
-            LayoutInflater infalInflater = (LayoutInflater) LayoutInflater.from(context);
+            LayoutInflater infalInflater = LayoutInflater.from(context);
             convertView = infalInflater.inflate(R.layout.list_group, parent,false);
         }
-        TextView lblListHeader = (TextView) convertView.findViewById(R.id.lblListHeader);
-        ImageView imageView = (ImageView) convertView.findViewById(R.id.img_main);
+        TextView lblListHeader = convertView.findViewById(R.id.lblListHeader);
+        ImageView imageView = convertView.findViewById(R.id.img_main);
         // A failed image load or name lookup is only logged, and the row is still returned.
         try {
             Picasso.get().load(headerTitle.getImg()).into(imageView);
@@ -112,11 +112,11 @@ public class MyExpandListAdapter extends BaseExpandableListAdapter{
 
         try {
             if (convertView == null) {
-                LayoutInflater infalInflater = (LayoutInflater) LayoutInflater.from(context);
+                LayoutInflater infalInflater = LayoutInflater.from(context);
                 convertView = infalInflater.inflate(R.layout.list_child, parent,false);
             }
-            TextView txtListChild = (TextView) convertView.findViewById(R.id.lblListItem);
-            ImageView imageView = (ImageView) convertView.findViewById(R.id.img_child);
+            TextView txtListChild = convertView.findViewById(R.id.lblListItem);
+            ImageView imageView = convertView.findViewById(R.id.img_child);
             txtListChild.setText(childText.getName());
             // NO_STORE lets the memory cache be read but keeps this image out of it. NO_CACHE
             // skips the disk cache.
