@@ -53,7 +53,7 @@ public class PdetailPagerAdapter extends PagerAdapter {
         final LottieAnimationView animationView = view.findViewById(R.id.imgloader);
         // The loader is shown until Picasso reports success or error.
         animationView.setVisibility(View.VISIBLE);
-        ImageView imageView=(ImageView)view.findViewById(R.id.im_slider);
+        ImageView imageView=view.findViewById(R.id.im_slider);
         Picasso.get().load(image_arraylist.get(position)).into(imageView, new Callback() {
             @Override
             public void onSuccess() {
