@@ -325,8 +325,7 @@ public class CartListShop extends AppCompatActivity implements ApiResponceIntefa
 
         @Override
         public Cursor loadInBackground() {
-            Cursor productRecord = load_all_cart_From_DB(dbHelper);
-            return productRecord;
+            return load_all_cart_From_DB(dbHelper);
         }
 
         @Override
@@ -376,11 +375,9 @@ public class CartListShop extends AppCompatActivity implements ApiResponceIntefa
                 total_pv_count = Constant.getCount(databaseHelper, "CartList");
                 total_pv.setText(""+total_pv_count);
                 buy_price.setText(""+ Constant.getCountBuyPrice(databaseHelper, "CartList"));
-                double total2 = total;
                 // "##.##" keeps at most two decimals and drops trailing zeros, without capping
                 // integer digits. So 300.0 → "300", 7.456 → "7.46", and 1234.5 → "1234.5".
-                String  totl = new DecimalFormat("##.##").format(total2).toString();
-                cart_total.setText(totl);
+                cart_total.setText(new DecimalFormat("##.##").format(total));
 
             } else {
 
@@ -390,9 +387,7 @@ public class CartListShop extends AppCompatActivity implements ApiResponceIntefa
                 btn_continue.setText("Empty Cart");
 
                 cartSubtotal.setText(String.valueOf(cartList.size()));
-                double total2 = total;
-                String  totl = new DecimalFormat("##.##").format(total2).toString();
-                cart_total.setText(totl);
+                cart_total.setText(new DecimalFormat("##.##").format(total));
 
             }
 
