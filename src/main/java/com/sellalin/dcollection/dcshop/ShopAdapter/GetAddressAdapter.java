@@ -125,20 +125,17 @@ public class GetAddressAdapter extends RecyclerView.Adapter<GetAddressAdapter.My
         @Override
         public void onClick(View v) {
             int pos = getAdapterPosition();
-            String Current_Position;
             int id = v.getId();
             switch (id) {
 
                 case R.id.select_address_layut:
                     lastCheckedPosition = getAdapterPosition();
-                    Current_Position = String.valueOf(getAdapterPosition());
                     // addPos holds the list index, not the ddid. The ddid is stored separately as
                     // the shipping address.
-                    sharePref.setaddPos(Integer.parseInt(Current_Position));
+                    sharePref.setaddPos(lastCheckedPosition);
                     radioButton.setChecked(true);
                     String ddid = ManageAddressModels.get(lastCheckedPosition).getDdid();
-                    int pos2 = Integer.parseInt(ddid);
-                    sharePref.setShipingAddress(pos2);
+                    sharePref.setShipingAddress(Integer.parseInt(ddid));
                     // Choosing an address opens CartListShop straight away.
                     context.startActivity(new Intent(context, CartListShop.class));
                     notifyDataSetChanged();
