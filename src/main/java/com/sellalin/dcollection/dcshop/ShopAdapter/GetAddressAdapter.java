@@ -146,16 +146,16 @@ public class GetAddressAdapter extends RecyclerView.Adapter<GetAddressAdapter.My
                 case R.id.delete_address:
 
 
-                    int deletedPos;
-                    deletedPos=sharePref.getaddPos();
+                    int selectedPos;
+                    selectedPos=sharePref.getaddPos();
 
 
                     // The saved selection can't be deleted. Deleting a row above it shifts the
                     // saved index down: with addPos 3, deleting row 1 stores 2.
-                    if (pos!=deletedPos){
-                        if (pos<deletedPos){
-                            deletedPos = deletedPos-1;
-                            sharePref.setaddPos(deletedPos);
+                    if (pos!=selectedPos){
+                        if (pos<selectedPos){
+                            selectedPos = selectedPos-1;
+                            sharePref.setaddPos(selectedPos);
                         }
                         // The ddid is read before the row is removed, because removal shifts later
                         // rows up.
