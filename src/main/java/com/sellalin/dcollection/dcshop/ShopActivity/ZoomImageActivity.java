@@ -110,12 +110,12 @@ public class ZoomImageActivity extends AppCompatActivity implements ApiResponceI
         super.onDestroy();
     }
 
-    public void loadimg_url(String product_id){
+    public void loadimg_url(String url){
 
         // The zoom is reset before loading so a previous zoom does not carry over to the new
         // image.
         image.reiniciarZoom();
-        Picasso.get().load(product_id).into(image);
+        Picasso.get().load(url).into(image);
 
     }
 }
