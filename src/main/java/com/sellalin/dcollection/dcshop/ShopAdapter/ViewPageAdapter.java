@@ -14,7 +14,7 @@ import com.sellalin.dcollection.dcshop.ShopFragment.PendingOrderList;
 public class ViewPageAdapter extends FragmentPagerAdapter {
     private int pageCount = 3;
     private Context context;
-    private String[] pageTitle2 = {"Pending Order", "Confirm Order", "Cancel Order"};
+    private String[] pageTitle = {"Pending Order", "Confirm Order", "Cancel Order"};
     SharePref sharePref;
 
     public ViewPageAdapter(FragmentManager fm, Context context) {
@@ -44,6 +44,6 @@ public class ViewPageAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return pageTitle2[position];
+        return pageTitle[position];
     }
 }
