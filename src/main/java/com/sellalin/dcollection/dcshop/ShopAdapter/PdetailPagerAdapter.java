@@ -70,12 +70,12 @@ public class PdetailPagerAdapter extends PagerAdapter {
             @Override
             public void onClick(View view) {
 
-                Intent instance= new Intent(context, ZoomImageActivity.class);
+                Intent intent= new Intent(context, ZoomImageActivity.class);
                 // The extra's key is this literal string, so the receiver must look it up with
                 // identical text.
-                instance.putExtra("http://api.dulhancollection.biz/api/MemberService/ProductImages?pid=", image_arraylist.get(position));
-                instance.putExtra("Product_ID",pid);
-                context.startActivity(instance);
+                intent.putExtra("http://api.dulhancollection.biz/api/MemberService/ProductImages?pid=", image_arraylist.get(position));
+                intent.putExtra("Product_ID",pid);
+                context.startActivity(intent);
             }
         });
         // FIT_XY stretches the image to fill the view, ignoring aspect ratio.
