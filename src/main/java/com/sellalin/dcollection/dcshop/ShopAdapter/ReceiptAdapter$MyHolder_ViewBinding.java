@@ -23,7 +23,7 @@ public class ReceiptAdapter$MyHolder_ViewBinding implements Unbinder {
     target.reqdate = Utils.findRequiredViewAsType(source, R.id.upload_date, "field 'reqdate'", TextView.class);
     target.sno = Utils.findRequiredViewAsType(source, R.id.s_no, "field 'sno'", TextView.class);
     target.status = Utils.findRequiredViewAsType(source, R.id.u_status, "field 'status'", TextView.class);
-    target.url = Utils.findRequiredViewAsType(source, R.id.u_image, "field 'url'", ImageView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.u_image, "field 'image'", ImageView.class);
   }
 
   @Override
@@ -37,6 +37,6 @@ public class ReceiptAdapter$MyHolder_ViewBinding implements Unbinder {
     target.reqdate = null;
     target.sno = null;
     target.status = null;
-    target.url = null;
+    target.image = null;
   }
 }

@@ -59,7 +59,7 @@ public class ReceiptAdapter extends RecyclerView.Adapter<ReceiptAdapter.MyHolder
 
             // The image loads asynchronously into the row's ImageView after the text fields are
             // set.
-            Picasso.get().load(data.getUrl()).into(holder.url);
+            Picasso.get().load(data.getUrl()).into(holder.image);
 
 
         } catch (Exception e) {
@@ -86,7 +86,7 @@ public class ReceiptAdapter extends RecyclerView.Adapter<ReceiptAdapter.MyHolder
         TextView status;
 
         @BindView(R.id.u_image)
-        ImageView url;
+        ImageView image;
 
         MyHolder(View itemView) {
             super(itemView);
