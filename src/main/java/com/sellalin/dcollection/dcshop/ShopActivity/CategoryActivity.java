@@ -46,7 +46,7 @@ public class CategoryActivity extends AppCompatActivity implements ApiResponceIn
     @BindView(R.id.wishlist_layout)
     RelativeLayout badge_wishlist;
     @BindView(R.id.nosubcatfound)
-    TextView imageView;
+    TextView noSubcatFound;
 
     CategoryAdapter subCategoryAdapter;
     ArrayList<CategoryModel> categoryArrayList;
@@ -70,7 +70,7 @@ public class CategoryActivity extends AppCompatActivity implements ApiResponceIn
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        imageView.setVisibility(View.INVISIBLE);
+        noSubcatFound.setVisibility(View.INVISIBLE);
 
         categoryArrayList = new ArrayList<>();
         globalProgress = new GlobalProgresBar();
@@ -146,7 +146,7 @@ public class CategoryActivity extends AppCompatActivity implements ApiResponceIn
 
             else {
 
-                imageView.setVisibility(View.VISIBLE);
+                noSubcatFound.setVisibility(View.VISIBLE);
                 globalProgress.dismissProgressDialog();
 
 

@@ -42,7 +42,7 @@ public class SubCategoryActivity extends AppCompatActivity implements ApiResponc
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.nosubcatfound)
-    TextView imageView;
+    TextView noSubcatFound;
     /**
      * Despite their names, these fields hold whole header layouts, not badge text views.
      */
@@ -71,7 +71,7 @@ public class SubCategoryActivity extends AppCompatActivity implements ApiResponc
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The "no sub-category" label starts hidden.
-        imageView.setVisibility(View.INVISIBLE);
+        noSubcatFound.setVisibility(View.INVISIBLE);
       categoryArrayList = new ArrayList<>();
         globalProgress = new GlobalProgresBar();
         globalProgress.ProgressDialogShow(SubCategoryActivity.this);
