@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Lists orders. Tapping a row opens OrderDetailsActivity for that order.
  */
 public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyViewHolder> {
-    public ArrayList<OrderModel> meetingList;
+    public ArrayList<OrderModel> orderList;
     public Context context;
     /**
      * Shared by binding and clicks. Each use reassigns it before reading, so it holds only the
@@ -60,7 +60,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyViewHolder
             switch (view.getId()){
                 case R.id.order_row:
 
-                    orderModel=meetingList.get(mposition);
+                    orderModel=orderList.get(mposition);
                     Intent intent = new Intent(context, OrderDetailsActivity.class);
                     Log.d("orderid Adapter",orderModel.getmPoid() );
                     intent.putExtra("order_id",orderModel.getmPoid());
@@ -76,8 +76,8 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyViewHolder
         }
     }
 
-    public OrderAdapter(ArrayList<OrderModel> moviesList, Context ctx) {
-        this.meetingList = moviesList;
+    public OrderAdapter(ArrayList<OrderModel> orderList, Context ctx) {
+        this.orderList = orderList;
         this.context=ctx;
         this.sharePref=new SharePref(context);
     }
@@ -93,7 +93,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyViewHolder
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        orderModel = meetingList.get(position);
+        orderModel = orderList.get(position);
         holder.status.setText(orderModel.getStatus());
         holder.date.setText("Order date : "+orderModel.getOrderdate());
         holder.order_no.setText("Order Id : "+orderModel.getOrderno());
@@ -103,7 +103,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyViewHolder
 
     @Override
     public int getItemCount() {
-        return meetingList.size();
+        return orderList.size();
     }
 
 
