@@ -54,7 +54,6 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
             btn_re_order.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    getAdapterPosition();
                     // The MRP is passed for both price arguments. The literal "0" and the buy
                     // price come last, in the order addProduct takes them.
                     OrderDetailsActivity.instance.addProduct("CartList",
