@@ -216,18 +216,18 @@ public class WishlistShop extends AppCompatActivity {
      * The transaction is marked successful only if getAllValues returns. The finally block ends
      * the transaction and closes the helper either way.
      */
-    private Cursor load_all_product_From_DB(DatabaseHelper dbHelper2) {
+    private Cursor load_all_product_From_DB(DatabaseHelper dbHelper) {
         String table;
-        dbHelper2.open();
-        dbHelper2.begin_Transaction();
+        dbHelper.open();
+        dbHelper.begin_Transaction();
         try {
             table = "WishList";
-            Cursor thisCursor = dbHelper2.getAllValues(table);
-            dbHelper2.setTransaction_Success();
+            Cursor thisCursor = dbHelper.getAllValues(table);
+            dbHelper.setTransaction_Success();
             return thisCursor;
         } finally {
-            dbHelper2.end_Transaction();
-            dbHelper2.close();
+            dbHelper.end_Transaction();
+            dbHelper.close();
         }
     }
 
