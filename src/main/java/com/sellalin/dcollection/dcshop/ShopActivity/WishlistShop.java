@@ -156,22 +156,22 @@ public class WishlistShop extends AppCompatActivity {
         }
 
         @Override
-        public void deliverResult(Cursor ap) {
-            super.deliverResult(ap);
+        public void deliverResult(Cursor cursor) {
+            super.deliverResult(cursor);
 
             ProgressDialog.dismissProgressDialog();
             // A null or empty cursor goes to the else branch, which shows the empty layout and a
             // count of 0.
-            if (ap != null && ap.moveToFirst()) {
+            if (cursor != null && cursor.moveToFirst()) {
                 do {
                     ProductDetailsModel productDetailsModel = new ProductDetailsModel();
-                    String wishlist_product_id = ap.getString(ap.getColumnIndex("productId"));
-                    String pName = ap.getString(ap.getColumnIndex("pName"));
-                    String pCode = ap.getString(ap.getColumnIndex("product_code"));
-                    String product_image_url = ap.getString(ap.getColumnIndex("product_image_url"));
-                    int quantity = ap.getInt(ap.getColumnIndex("quantity"));
-                    String wishlist_mrp_price = ap.getString(ap.getColumnIndex("mrp_price"));
-                    String wishlist_product_price = ap.getString(ap.getColumnIndex("price"));
+                    String wishlist_product_id = cursor.getString(cursor.getColumnIndex("productId"));
+                    String pName = cursor.getString(cursor.getColumnIndex("pName"));
+                    String pCode = cursor.getString(cursor.getColumnIndex("product_code"));
+                    String product_image_url = cursor.getString(cursor.getColumnIndex("product_image_url"));
+                    int quantity = cursor.getInt(cursor.getColumnIndex("quantity"));
+                    String wishlist_mrp_price = cursor.getString(cursor.getColumnIndex("mrp_price"));
+                    String wishlist_product_price = cursor.getString(cursor.getColumnIndex("price"));
 
 
                     productDetailsModel.setpId(wishlist_product_id);
@@ -185,15 +185,15 @@ public class WishlistShop extends AppCompatActivity {
                     productList.add(productDetailsModel);
                     // Quantities add up across rows. For example, rows with quantities 2 and 3
                     // give 5.
-                    total_items = total_items + ap.getInt(ap.getColumnIndex("quantity"));
+                    total_items = total_items + cursor.getInt(cursor.getColumnIndex("quantity"));
                     // Price is stored as text, so a non-numeric value throws NumberFormatException
                     // here. With prices 150.0 and 20.0 for those rows, total is 2×150.0 + 3×20.0 =
                     // 360.0.
-                    double price = Double.parseDouble(ap.getString(ap.getColumnIndex("price")));
-                    int quantity_product = ap.getInt(ap.getColumnIndex("quantity"));
+                    double price = Double.parseDouble(cursor.getString(cursor.getColumnIndex("price")));
+                    int quantity_product = cursor.getInt(cursor.getColumnIndex("quantity"));
                     total = total + (quantity_product * price);
 
-                } while (ap.moveToNext());
+                } while (cursor.moveToNext());
 
                 cart_subtotal.setText("( "+total_items+" ) products in your WishList : ");
 
@@ -206,7 +206,7 @@ public class WishlistShop extends AppCompatActivity {
             }
 
             rcAdapter.notifyDataSetChanged();
-            if (ap != null) ap.close();
+            if (cursor != null) cursor.close();
 
         }
     }
