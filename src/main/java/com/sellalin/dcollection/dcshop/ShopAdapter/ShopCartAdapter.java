@@ -200,7 +200,7 @@ public class ShopCartAdapter extends RecyclerView.Adapter<ShopCartAdapter.Produc
                             }
                         } else {
                             try {
-                                Double orignal_pv = Double.parseDouble(cartList.get(position).getpPrice());
+                                Double unit_price = Double.parseDouble(cartList.get(position).getpPrice());
 
                                 // The stored PV is quantity times the per-unit PV, e.g. 3 × "12.5"
                                 // = 37.5; a null per-unit PV stores 0.
