@@ -85,7 +85,7 @@ public class MyExpandListAdapter extends BaseExpandableListAdapter{
     }
 
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        HeaderModel headerTitle = listDataHeader.get(groupPosition);
+        HeaderModel header = listDataHeader.get(groupPosition);
 
         // A recycled convertView is reused. Inflation happens only when none is given.
         if (convertView == null) {
@@ -96,8 +96,8 @@ public class MyExpandListAdapter extends BaseExpandableListAdapter{
         ImageView imageView = convertView.findViewById(R.id.img_main);
         // A failed image load or name lookup is only logged, and the row is still returned.
         try {
-            Picasso.get().load(headerTitle.getImg()).into(imageView);
-            lblListHeader.setText(headerTitle.getName());
+            Picasso.get().load(header.getImg()).into(imageView);
+            lblListHeader.setText(header.getName());
         } catch (Exception ex) {
 
             ex.printStackTrace();
@@ -108,7 +108,7 @@ public class MyExpandListAdapter extends BaseExpandableListAdapter{
     @Override
     public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         // The lookup sits outside the try, so a bad group or child position still throws here.
-        final ChildModel childText = listDataHeader.get(groupPosition).getChild().get(childPosition);
+        final ChildModel child = listDataHeader.get(groupPosition).getChild().get(childPosition);
 
         try {
             if (convertView == null) {
@@ -117,10 +117,10 @@ public class MyExpandListAdapter extends BaseExpandableListAdapter{
             }
             TextView txtListChild = convertView.findViewById(R.id.lblListItem);
             ImageView imageView = convertView.findViewById(R.id.img_child);
-            txtListChild.setText(childText.getName());
+            txtListChild.setText(child.getName());
             // NO_STORE lets the memory cache be read but keeps this image out of it. NO_CACHE
             // skips the disk cache.
-            Picasso.get().load(childText.getImgurl()).memoryPolicy(MemoryPolicy.NO_STORE).networkPolicy(NetworkPolicy.NO_CACHE).into(imageView);
+            Picasso.get().load(child.getImgurl()).memoryPolicy(MemoryPolicy.NO_STORE).networkPolicy(NetworkPolicy.NO_CACHE).into(imageView);
 
         } catch (Exception ex) {
 
