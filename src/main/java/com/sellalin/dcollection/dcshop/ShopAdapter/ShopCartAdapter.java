@@ -58,45 +58,45 @@ public class ShopCartAdapter extends RecyclerView.Adapter<ShopCartAdapter.Produc
     }
 
     @Override
-    public void onBindViewHolder(final ProductViewHolder contactViewHolder, int i) {
+    public void onBindViewHolder(final ProductViewHolder holder, int i) {
         // productModel is a single field that clicks also overwrite, so it holds only the row
         // bound or clicked last.
         productModel = cartList.get(i);
 
         try {
-            contactViewHolder.product_code.setText(productModel.getpCode());
-            contactViewHolder.cart_product_name.setText(productModel.getpName());
-            contactViewHolder.total_p_price.setText(productModel.getpMrp());
-            contactViewHolder.price.setText("र "+productModel.getpPrice());
+            holder.product_code.setText(productModel.getpCode());
+            holder.cart_product_name.setText(productModel.getpName());
+            holder.total_p_price.setText(productModel.getpMrp());
+            holder.price.setText("र "+productModel.getpPrice());
             // The loader animation hides when the load ends either way; on failure the placeholder
             // drawable is shown instead.
-            Picasso.get().load(productModel.getpImgUrl()).into(contactViewHolder.productPhoto, new Callback() {
+            Picasso.get().load(productModel.getpImgUrl()).into(holder.productPhoto, new Callback() {
                 @Override
                 public void onSuccess() {
-                    contactViewHolder.lottieAnimationView.setVisibility(View.GONE);
+                    holder.lottieAnimationView.setVisibility(View.GONE);
                 }
 
                 @Override
                 public void onError(Exception e) {
-                    contactViewHolder.lottieAnimationView.setVisibility(View.GONE);
-                    contactViewHolder.productPhoto.setImageResource(R.drawable.no_product_img);
+                    holder.lottieAnimationView.setVisibility(View.GONE);
+                    holder.productPhoto.setImageResource(R.drawable.no_product_img);
                 }
             });
 
             String qnt = String.valueOf(productModel.getQuantity());
             // A field that already shows this quantity keeps its text and cursor, so the reload that a
             // typed digit posts doesn't move the cursor to the start before the next digit.
-            if (!qnt.equals(contactViewHolder.qnt.getText().toString())) contactViewHolder.qnt.setText(qnt);
+            if (!qnt.equals(holder.qnt.getText().toString())) holder.qnt.setText(qnt);
 
             // Offer products get a green code and invisible quantity controls, so their quantity
             // can't be changed from this row; INVISIBLE keeps the row's space. A recycled holder
             // gets the plain colour (its untouched P_size's) and controls back for other products.
             if (productModel.getpCode().equals("OfferProduct")) {
-                contactViewHolder.product_code.setTextColor(context.getResources().getColor(R.color.green_stock));
-                contactViewHolder.add_qty_layout.setVisibility(View.INVISIBLE);
+                holder.product_code.setTextColor(context.getResources().getColor(R.color.green_stock));
+                holder.add_qty_layout.setVisibility(View.INVISIBLE);
             } else {
-                contactViewHolder.product_code.setTextColor(contactViewHolder.p_size.getTextColors());
-                contactViewHolder.add_qty_layout.setVisibility(context instanceof WishlistShop ? View.GONE : View.VISIBLE);
+                holder.product_code.setTextColor(holder.p_size.getTextColors());
+                holder.add_qty_layout.setVisibility(context instanceof WishlistShop ? View.GONE : View.VISIBLE);
             }
 
 
