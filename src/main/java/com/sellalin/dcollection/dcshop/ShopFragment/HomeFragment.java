@@ -95,7 +95,7 @@ public class HomeFragment extends Fragment implements ApiResponceInteface {
     @BindView(R.id.txt_cat_2)
     TextView catName2;
 
-    Home_Slider_Adapter mainSliderAdapter;
+    Home_Slider_Adapter homeSliderAdapter;
     ArrayList<Integer> url_list;
     Timer timer;
 
@@ -162,9 +162,9 @@ public class HomeFragment extends Fragment implements ApiResponceInteface {
                 imgleft.setImageResource(R.drawable.down_1);
                 img_cat2.setImageResource(R.drawable.down_2);
 
-                mainSliderAdapter = new Home_Slider_Adapter(getActivity(), url_list);
-                slide_img.setAdapter(mainSliderAdapter);
-                mainSliderAdapter.notifyDataSetChanged();
+                homeSliderAdapter = new Home_Slider_Adapter(getActivity(), url_list);
+                slide_img.setAdapter(homeSliderAdapter);
+                homeSliderAdapter.notifyDataSetChanged();
             }
         });
 
