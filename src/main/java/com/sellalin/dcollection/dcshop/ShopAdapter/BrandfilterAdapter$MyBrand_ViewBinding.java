@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.sellalin.dcollection.R;
 
 /**
- * Fills MyBrand.productName from R.id.brand_name. That id must exist in the row as a TextView, or
+ * Fills MyBrand.brandName from R.id.brand_name. That id must exist in the row as a TextView, or
  * findRequiredViewAsType throws.
  */
 public class BrandfilterAdapter$MyBrand_ViewBinding implements Unbinder {
@@ -18,7 +18,7 @@ public class BrandfilterAdapter$MyBrand_ViewBinding implements Unbinder {
   public BrandfilterAdapter$MyBrand_ViewBinding(BrandfilterAdapter.MyBrand target, View source) {
     this.target = target;
 
-    target.productName = Utils.findRequiredViewAsType(source, R.id.brand_name, "field 'productName'", TextView.class);
+    target.brandName = Utils.findRequiredViewAsType(source, R.id.brand_name, "field 'brandName'", TextView.class);
   }
 
   @Override
@@ -28,6 +28,6 @@ public class BrandfilterAdapter$MyBrand_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.productName = null;
+    target.brandName = null;
   }
 }

@@ -45,7 +45,7 @@ public class BrandfilterAdapter extends RecyclerView.Adapter<BrandfilterAdapter.
         // row blank instead of stopping the list.
         try {
             BrandListModel brandListModel = brandListModels.get(position);
-            holder.productName.setText(brandListModel.getName());
+            holder.brandName.setText(brandListModel.getName());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -59,14 +59,14 @@ public class BrandfilterAdapter extends RecyclerView.Adapter<BrandfilterAdapter.
 
     public class MyBrand extends RecyclerView.ViewHolder implements View.OnClickListener{
         @BindView(R.id.brand_name)
-        TextView productName;
+        TextView brandName;
 
 
 
         public MyBrand(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            productName.setOnClickListener(this);
+            brandName.setOnClickListener(this);
         }
 
         @Override
