@@ -21,7 +21,7 @@ public class SubCategoryAdapter$ProductViewHolder_ViewBinding implements Unbinde
     this.target = target;
 
     // Each lookup throws if its view is absent from the layout or of another type.
-    target.productName = Utils.findRequiredViewAsType(source, R.id.subCat_name, "field 'productName'", TextView.class);
+    target.subCatName = Utils.findRequiredViewAsType(source, R.id.subCat_name, "field 'subCatName'", TextView.class);
     target.cardView = Utils.findRequiredViewAsType(source, R.id.subcat_view, "field 'cardView'", CardView.class);
   }
 
@@ -32,7 +32,7 @@ public class SubCategoryAdapter$ProductViewHolder_ViewBinding implements Unbinde
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.productName = null;
+    target.subCatName = null;
     target.cardView = null;
   }
 }

@@ -26,15 +26,15 @@ import java.util.List;
  */
 public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.ProductViewHolder> {
 
-    private List<SubCategoryModel> productList;
+    private List<SubCategoryModel> subCatList;
 
     private SubCategoryModel pi;
 
     private Context context;
 
 
-    public SubCategoryAdapter(Context context,List<SubCategoryModel> productList) {
-        this.productList = productList;
+    public SubCategoryAdapter(Context context,List<SubCategoryModel> subCatList) {
+        this.subCatList = subCatList;
         this.context = context;
 
 
@@ -43,8 +43,8 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
     @Override
     public int getItemCount() {
         // A null list counts as empty instead of throwing.
-        if (productList != null) {
-            return productList.size();
+        if (subCatList != null) {
+            return subCatList.size();
         } else {
             return 0;
         }
@@ -53,9 +53,9 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
     @Override
     public void onBindViewHolder(final ProductViewHolder pro, int i) {
         // pi holds only the row bound last.
-        pi = productList.get(i);
+        pi = subCatList.get(i);
 
-        pro.productName.setText(pi.getName());
+        pro.subCatName.setText(pi.getName());
     }
 
     @Override
@@ -68,7 +68,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
     class ProductViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         @BindView(R.id.subCat_name)
-        TextView productName;
+        TextView subCatName;
 
         @BindView(R.id.subcat_view)
         CardView cardView;
@@ -78,7 +78,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
         ProductViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            productName.setGravity(Gravity.CENTER);
+            subCatName.setGravity(Gravity.CENTER);
 
             sharePref = new SharePref(context);
             cardView.setOnClickListener(this);
@@ -93,7 +93,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
 
 
             if (view.getId() == R.id.subcat_view) {
-                String catId = productList.get(position).getCat_ID();
+                String catId = subCatList.get(position).getCat_ID();
 
                 // "subcatid" marks the saved id as a subcategory id, as opposed to "catid" from
                 // SubCatAdapter.
