@@ -156,9 +156,9 @@ public class BinaryTreeAdapter extends RecyclerView.Adapter<BinaryTreeAdapter.My
                 @Override
                 public void onClick(View view) {
                     String  lchildId=downlinelist.get(getAdapterPosition()).getLeftChild();
-                    String lloginid=downlinelist.get(getAdapterPosition()).getLeftchildname();
-                    String lname=downlinelist.get(getAdapterPosition()).getLeftLoginid();
-                    String pslr=downlinelist.get(getAdapterPosition()).getLeftMemKitPrice();
+                    String lname=downlinelist.get(getAdapterPosition()).getLeftchildname();
+                    String lloginid=downlinelist.get(getAdapterPosition()).getLeftLoginid();
+                    String lkitprice=downlinelist.get(getAdapterPosition()).getLeftMemKitPrice();
                     // An empty child id means no child. This shows a toast, and nothing is loaded.
                     if (downlinelist.get(getAdapterPosition()).getLeftChild().equals("")){
                         Toast.makeText(context,"No More Child",Toast.LENGTH_SHORT).show();
@@ -172,15 +172,15 @@ public class BinaryTreeAdapter extends RecyclerView.Adapter<BinaryTreeAdapter.My
                             root_img.setImageResource(R.drawable.red);
                         }
 
-                        BinaryTreeActivity.instance.loadChild(lchildId,lname,lloginid,pslr);
+                        BinaryTreeActivity.instance.loadChild(lchildId,lloginid,lname,lkitprice);
                     }
                 }
             });  rchild_img.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     String  rchildId=downlinelist.get(getAdapterPosition()).getRightChild();
-                    String rloginid=downlinelist.get(getAdapterPosition()).getRightchildname();
-                    String rname=downlinelist.get(getAdapterPosition()).getRightLoginid();
+                    String rname=downlinelist.get(getAdapterPosition()).getRightchildname();
+                    String rloginid=downlinelist.get(getAdapterPosition()).getRightLoginid();
                     String kprice=downlinelist.get(getAdapterPosition()).getRightMemKitPrice();
                     if (downlinelist.get(getAdapterPosition()).getRightChild().equals("")){
                         Toast.makeText(context,"No More Child",Toast.LENGTH_SHORT).show();
@@ -191,7 +191,7 @@ public class BinaryTreeAdapter extends RecyclerView.Adapter<BinaryTreeAdapter.My
                         }else {
                             root_img.setImageResource(R.drawable.red);
                         }
-                        BinaryTreeActivity.instance.loadChild(rchildId,rname,rloginid,kprice);
+                        BinaryTreeActivity.instance.loadChild(rchildId,rloginid,rname,kprice);
                     }
 
                 }
