@@ -64,8 +64,8 @@ public class AccStateAdapter extends RecyclerView.Adapter<AccStateAdapter.MyVh> 
 
         public MyVh(@NonNull View itemView) {
             super(itemView);
-            payno = (TextView) itemView.findViewById(R.id.acc_payoutno);
-            paydate = (TextView) itemView.findViewById(R.id.pay_date);
+            payno = itemView.findViewById(R.id.acc_payoutno);
+            paydate = itemView.findViewById(R.id.pay_date);
             credit = itemView.findViewById(R.id.acc_credit);
             debit = itemView.findViewById(R.id.acc_debit);
             remark = itemView.findViewById(R.id.acc_remark);

@@ -78,11 +78,11 @@ public class SponserLostAdapter extends RecyclerView.Adapter<SponserLostAdapter.
 
         public MySL(View itemView) {
             super(itemView);
-            serialno = (TextView) itemView.findViewById(R.id.sno);
-            name = (TextView) itemView.findViewById(R.id.cname);
-            loginid = (TextView) itemView.findViewById(R.id.clogin_id);
-            sidside = (TextView) itemView.findViewById(R.id.spidside);
-            joindate = (TextView) itemView.findViewById(R.id.joingDetail);
+            serialno = itemView.findViewById(R.id.sno);
+            name = itemView.findViewById(R.id.cname);
+            loginid = itemView.findViewById(R.id.clogin_id);
+            sidside = itemView.findViewById(R.id.spidside);
+            joindate = itemView.findViewById(R.id.joingDetail);
 
 
         }
