@@ -65,7 +65,7 @@ public class StringRequestApi {
                 apiResponceInteface.failApi(message);
             }
         });
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().addToRequestQueue(stringRequest, "");
     }
 
