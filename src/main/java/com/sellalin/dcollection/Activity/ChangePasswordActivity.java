@@ -98,8 +98,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
                 enqueue(new Callback<ChangePasswordModel.ChangeSecurityPass>() {
                     @Override // retrofit2.Callback
                     public void onFailure(Call<ChangePasswordModel.ChangeSecurityPass> call, Throwable throwable) {
-                        // 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(ChangePasswordActivity.this, "Server error or Internet issue", 0).show();
+                        Toast.makeText(ChangePasswordActivity.this, "Server error or Internet issue", Toast.LENGTH_SHORT).show();
                         ChangePasswordActivity.this.globalProgresBar.dismissProgressDialog();
                     }
 
