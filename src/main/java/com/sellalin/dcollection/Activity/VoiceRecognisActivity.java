@@ -1,5 +1,6 @@
 package com.sellalin.dcollection.Activity;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -188,7 +189,7 @@ public class VoiceRecognisActivity extends AppCompatActivity implements View.OnC
         dialog.show();
     }
     private void logOut() {
-        // Mode 0 is MODE_PRIVATE. apply() writes the change in the background.
-        getSharedPreferences("DulhanCollection_pref", 0).edit().clear().apply();
+        // apply() writes the change in the background.
+        getSharedPreferences("DulhanCollection_pref", Context.MODE_PRIVATE).edit().clear().apply();
     }
 }
