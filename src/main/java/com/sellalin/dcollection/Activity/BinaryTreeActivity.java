@@ -57,7 +57,7 @@ public class BinaryTreeActivity extends AppCompatActivity {
         setSupportActionBar(this.toolbar);
         // Window.setStatusBarColor exists only from API 21, so older devices keep the theme's
         // status bar colour.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimary));
         }
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

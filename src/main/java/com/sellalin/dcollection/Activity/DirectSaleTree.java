@@ -42,7 +42,7 @@ public class DirectSaleTree extends AppCompatActivity {
         this.globalProgresBar = new GlobalProgresBar();
         this.sharePref = new SharePref(this);
         setSupportActionBar(this.toolbar);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimary));
         }
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

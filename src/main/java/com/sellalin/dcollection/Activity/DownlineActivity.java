@@ -45,7 +45,7 @@ public class DownlineActivity extends AppCompatActivity {
         this.sharePref = new SharePref(this);
         this.downlinelist = new ArrayList<>();
         setSupportActionBar(this.toolbar);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimary));
         }
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -135,7 +135,7 @@ import retrofit2.Response;
         regno=sharePref.getLoginUserID();
         // setStatusBarColor exists only from API 21, so older devices keep the theme's status bar
         // color.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             window.setStatusBarColor(this.getResources().getColor(R.color.colorPrimaryDark));
         }

@@ -124,7 +124,7 @@ public class RequestEpin extends AppCompatActivity implements View.OnClickListen
         globalProgresBar = new GlobalProgresBar();
         // This progress dialog is dismissed from loadEpin's callbacks.
         globalProgresBar.ProgressDialogShow(this);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimary));
         }
         linearLayout.setVisibility(View.GONE);
