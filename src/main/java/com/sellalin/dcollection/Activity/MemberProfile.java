@@ -435,9 +435,8 @@ import retrofit2.Response;
 
      public static Bitmap decodeToBase64(String input) {
 
-         // Flag 0 is Base64.DEFAULT. BitmapFactory returns null when the bytes are not a decodable
-         // image.
-         byte[] decodedBytes = Base64.decode(input, 0);
+         // BitmapFactory returns null when the bytes are not a decodable image.
+         byte[] decodedBytes = Base64.decode(input, Base64.DEFAULT);
          return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
      }
 
