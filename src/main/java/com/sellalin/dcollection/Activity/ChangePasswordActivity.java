@@ -74,7 +74,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 // The choice is matched by the button's label text. A label with any other text
                 // leaves passId at its previous value.
-                RadioButton checkedRadioButton = (RadioButton) radioGroup.findViewById(i);
+                RadioButton checkedRadioButton = radioGroup.findViewById(i);
                 if(checkedRadioButton.getText().toString().equals("Login Password")){
                     passId = 1;
                 }

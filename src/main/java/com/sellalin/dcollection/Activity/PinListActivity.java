@@ -73,7 +73,7 @@ public class PinListActivity extends AppCompatActivity {
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup1, int i) {
-                radioButton = (RadioButton) radioGroup1.findViewById(i);
+                radioButton = radioGroup1.findViewById(i);
                 if (radioButton.getText().toString().equals("Available E-Pins")) {
                     layout_list.setVisibility(View.GONE);
                     getSupportActionBar().setTitle("Available E-Pins");
