@@ -16,12 +16,12 @@ public class AutoPoolModel {
     private String kitdesc;
 
     // Returns the kit id
-    public String getBankiD() {
+    public String getKitId() {
         return kid;
     }
 
     // Returns the kit description
-    public String getBankName() {
+    public String getKitDesc() {
         return kitdesc;
     }
 

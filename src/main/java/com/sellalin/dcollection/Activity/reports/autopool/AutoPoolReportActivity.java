@@ -92,7 +92,7 @@ public class AutoPoolReportActivity extends AppCompatActivity implements ApiResp
                 ((TextView) parent.getChildAt(0)).setTextColor(getResources().getColor(R.color.colorPrimary));
                 // kitDetail and the spinner adapter are built from the same list, so one position
                 // indexes both.
-                kitId = kitDetail.get(position).getBankiD();
+                kitId = kitDetail.get(position).getKitId();
                 StringRequestApi.getInstance().getJsonValue(AutoPoolReportActivity.this, "https://api.store.example/api/MemberService/getAutoPoollincome?" + "mRegno="+sharePref.getLoginUserID()+"&kid=" + kitId, AutoPoolReportActivity.this);
 
             }
@@ -156,7 +156,7 @@ public class AutoPoolReportActivity extends AppCompatActivity implements ApiResp
                         if (kitDetail != null && !kitDetail.isEmpty()) {
                             String[] kitName = new String[kitDetail.size()];
                             for (int i = 0; i < kitDetail.size(); i++) {
-                                kitName[i] = kitDetail.get(i).getBankName();
+                                kitName[i] = kitDetail.get(i).getKitDesc();
                             }
                             kitAdapter = new ArrayAdapter<>(AutoPoolReportActivity.this, android.R.layout.simple_list_item_1, kitName);
                             spinKit.setAdapter(kitAdapter);
