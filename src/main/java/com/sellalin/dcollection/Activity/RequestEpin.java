@@ -141,9 +141,9 @@ public class RequestEpin extends AppCompatActivity implements View.OnClickListen
             public void onItemSelected(AdapterView<?> parent, View view, int i, long id) {
                 // Position i indexes bankDetail directly because the adapter's labels are built
                 // from bankDetail in the same order.
-                String bankNamess = bankDetail.get(i).getBankName();
-                Log.d("response",String.valueOf(bankNamess));
-                banksName = bankNamess;
+                String bankName = bankDetail.get(i).getBankName();
+                Log.d("response",String.valueOf(bankName));
+                banksName = bankName;
             }
 
             @Override
@@ -321,10 +321,10 @@ public class RequestEpin extends AppCompatActivity implements View.OnClickListen
             case R.id.payment_date:
                 DatePickerDialog.OnDateSetListener onDateSetListener = new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+                    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
                         // DatePicker months are zero-based, so 1 is added. Picking 5 March 2021
                         // gives "5/3/2021" as day/month/year.
-                        pay_date.setText(String.valueOf(i2 + "/" +(i1+ 1) + "/" + i));
+                        pay_date.setText(String.valueOf(dayOfMonth + "/" +(month+ 1) + "/" + year));
                     }
                 };
                 // The dialog opens on 1 January 2019 (month 0) regardless of any date already
