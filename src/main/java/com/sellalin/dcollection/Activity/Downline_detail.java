@@ -84,7 +84,7 @@ public class Downline_detail extends AppCompatActivity implements View.OnClickLi
             @Override
             public void onResponse(Call<DownlineDetailModel.GetDownlineDetail> call, Response<DownlineDetailModel.GetDownlineDetail> response) {
                 try {
-                    Log.d("list-------", String.valueOf(response.toString()));
+                    Log.d("list-------", response.toString());
                     if (response.body() != null) {
                         detailModels = response.body().getDetailModels();
                         listno = detailModels.size();

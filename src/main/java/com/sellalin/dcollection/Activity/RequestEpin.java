@@ -324,7 +324,7 @@ public class RequestEpin extends AppCompatActivity implements View.OnClickListen
                     public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
                         // DatePicker months are zero-based, so 1 is added. Picking 5 March 2021
                         // gives "5/3/2021" as day/month/year.
-                        pay_date.setText(String.valueOf(dayOfMonth + "/" +(month+ 1) + "/" + year));
+                        pay_date.setText(dayOfMonth + "/" +(month+ 1) + "/" + year);
                     }
                 };
                 // The dialog opens on 1 January 2019 (month 0) regardless of any date already
