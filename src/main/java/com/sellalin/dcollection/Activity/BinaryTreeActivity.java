@@ -71,10 +71,10 @@ public class BinaryTreeActivity extends AppCompatActivity {
     }
 
     /**
-     * Fetches the children of loginUserId. rightLoginid and rightchildname become the root entry
+     * Fetches the children of loginUserId. rootLoginid and rootchildname become the root entry
      * handed to the adapter.
      */
-    public void loadChild(final String loginUserId, final String rightLoginid, final String rightchildname, String pkitPrice) {
+    public void loadChild(final String loginUserId, final String rootLoginid, final String rootchildname, String pkitPrice) {
         ApiClient.getNetworkData().create(ApiInterface.class).getBinaryChild(loginUserId).enqueue(new Callback<ArrayList<BinaryTreeModel>>() {
             @Override // retrofit2.Callback
             public void onFailure(Call<ArrayList<BinaryTreeModel>> call, Throwable throwable) {
@@ -93,8 +93,8 @@ public class BinaryTreeActivity extends AppCompatActivity {
                         BinaryTreeActivity.this.binarychildlist = response.body();
                         BinaryTreeActivity.this.sharePref.setPKITPRICE(BinaryTreeActivity.this.binarychildlist.get(0).getRootKiprice());
                         binaryTreeModel = new BinaryTreeModel();
-                        binaryTreeModel.setRootchildid(rightLoginid);
-                        binaryTreeModel.setRootchildname(rightchildname);
+                        binaryTreeModel.setRootchildid(rootLoginid);
+                        binaryTreeModel.setRootchildname(rootchildname);
                     } else {
                         binaryTreeModel = null;
                     }
