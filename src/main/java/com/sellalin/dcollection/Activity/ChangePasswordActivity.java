@@ -74,7 +74,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 // The choice is matched by the button's label text. A label with any other text
                 // leaves passId at its previous value.
-                RadioButton checkedRadioButton = (RadioButton) radioGroup.findViewById(i);
+                RadioButton checkedRadioButton = radioGroup.findViewById(i);
                 if(checkedRadioButton.getText().toString().equals("Login Password")){
                     passId = 1;
                 }
@@ -98,8 +98,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
                 enqueue(new Callback<ChangePasswordModel.ChangeSecurityPass>() {
                     @Override // retrofit2.Callback
                     public void onFailure(Call<ChangePasswordModel.ChangeSecurityPass> call, Throwable throwable) {
-                        // 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(ChangePasswordActivity.this, "Server error or Internet issue", 0).show();
+                        Toast.makeText(ChangePasswordActivity.this, "Server error or Internet issue", Toast.LENGTH_SHORT).show();
                         ChangePasswordActivity.this.globalProgresBar.dismissProgressDialog();
                     }
 

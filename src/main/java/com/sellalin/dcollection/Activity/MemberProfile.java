@@ -135,7 +135,7 @@ import retrofit2.Response;
         regno=sharePref.getLoginUserID();
         // setStatusBarColor exists only from API 21, so older devices keep the theme's status bar
         // color.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             window.setStatusBarColor(this.getResources().getColor(R.color.colorPrimaryDark));
         }
@@ -435,9 +435,8 @@ import retrofit2.Response;
 
      public static Bitmap decodeToBase64(String input) {
 
-         // Flag 0 is Base64.DEFAULT. BitmapFactory returns null when the bytes are not a decodable
-         // image.
-         byte[] decodedBytes = Base64.decode(input, 0);
+         // BitmapFactory returns null when the bytes are not a decodable image.
+         byte[] decodedBytes = Base64.decode(input, Base64.DEFAULT);
          return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
      }
 
