@@ -81,7 +81,7 @@ class PaymentUtils {
                 val adapter = gson.fromJson<ErrorMessage>(errorBody.charStream(), ErrorMessage::class.java)
                 code500Message = adapter.toString()
 
-                ApiClient.retrofit.responseBodyConverter<Error>(Error::class.java, arrayOf<Annotation>(ConverterAnnotation()))
+                ApiClient.retrofit.responseBodyConverter<Error>(Error::class.java, arrayOf<Annotation>())
 
             } else {
 
