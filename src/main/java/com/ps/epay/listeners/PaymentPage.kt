@@ -84,22 +84,22 @@ class PaymentPage : Activity() {
         titleAlert.text = resources.getString(R.string.alert)
         titleAlert.textSize = 20F
         titleAlert.setTextColor(Color.WHITE)
-        val lliv = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
-        lliv.addRule(RelativeLayout.CENTER_VERTICAL)
-        lliv.topMargin = 5
-        lliv.bottomMargin = 5
-        lliv.rightMargin = 5
-        lliv.leftMargin = 5
-        titleAlert.layoutParams = lliv
+        val titleParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
+        titleParams.addRule(RelativeLayout.CENTER_VERTICAL)
+        titleParams.topMargin = 5
+        titleParams.bottomMargin = 5
+        titleParams.rightMargin = 5
+        titleParams.leftMargin = 5
+        titleAlert.layoutParams = titleParams
         val icon = ImageView(this@PaymentPage)
-        val lliv1 = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
-        lliv1.topMargin = 5
-        lliv1.bottomMargin = 5
-        lliv1.rightMargin = 20
-        lliv1.leftMargin = 5
-        lliv1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
+        val iconParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
+        iconParams.topMargin = 5
+        iconParams.bottomMargin = 5
+        iconParams.rightMargin = 20
+        iconParams.leftMargin = 5
+        iconParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
         icon.setBackgroundResource(android.R.drawable.ic_dialog_alert)
-        icon.layoutParams = lliv1
+        icon.layoutParams = iconParams
         rll.addView(icon)
         rll.addView(titleAlert)
         dlayout.addView(rll, rlparamInput)
@@ -113,33 +113,33 @@ class PaymentPage : Activity() {
         tv.textSize = 20F
         tv.layoutParams = businessMessage
         dlayout.addView(tv)
-        val buttonLayput = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-        buttonLayput.gravity = Gravity.CENTER_HORIZONTAL
-        val buttonsss = LinearLayout(this@PaymentPage)
-        buttonsss.layoutParams = buttonLayput
+        val buttonBarParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+        buttonBarParams.gravity = Gravity.CENTER_HORIZONTAL
+        val buttonBar = LinearLayout(this@PaymentPage)
+        buttonBar.layoutParams = buttonBarParams
         val ok = Button(this@PaymentPage)
         // These LayoutParams sizes are raw pixels, not dp.
-        val bp = LinearLayout.LayoutParams(130, 50)
-        bp.bottomMargin = 20
+        val okParams = LinearLayout.LayoutParams(130, 50)
+        okParams.bottomMargin = 20
         ok.text = resources.getString(R.string.yes)
         ok.setPadding(0, 0, 0, 0)
         ok.setBackgroundColor(Color.parseColor("#0072bc"))
         ok.setTextColor(Color.WHITE)
-        ok.layoutParams = bp
+        ok.layoutParams = okParams
         ok.setOnClickListener(CancelTransactionClickListener(this))
         val no = Button(this@PaymentPage)
-        val bpp = LinearLayout.LayoutParams(130, 50)
-        bpp.leftMargin = 20
-        bpp.bottomMargin = 20
+        val noParams = LinearLayout.LayoutParams(130, 50)
+        noParams.leftMargin = 20
+        noParams.bottomMargin = 20
         no.setBackgroundColor(Color.parseColor("#0072bc"))
         no.text = resources.getString(R.string.no)
         no.setPadding(0, 0, 0, 0)
         no.setTextColor(Color.WHITE)
-        no.layoutParams = bpp
-        buttonsss.addView(ok)
+        no.layoutParams = noParams
+        buttonBar.addView(ok)
         no.setOnClickListener(CloseDialogClickListener(this))
-        buttonsss.addView(no)
-        dlayout.addView(buttonsss)
+        buttonBar.addView(no)
+        dlayout.addView(buttonBar)
         dialog.show()
     }
 
