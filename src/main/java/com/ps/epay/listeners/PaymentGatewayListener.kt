@@ -142,7 +142,7 @@ class PaymentGatewayListener : IPaymentGateway {
      */
     private fun fieldsOf(request: Any): TreeMap<String, Any?> {
         val objectMapper = ObjectMapper().setVisibility(JsonMethod.ALL, Visibility.NONE).setVisibility(JsonMethod.FIELD, Visibility.ANY)
-        return objectMapper.convertValue(request, TreeMap<String, Any?>().javaClass) as TreeMap<String, Any?>
+        return objectMapper.convertValue(request, TreeMap<String, Any?>().javaClass)
     }
 
     /**

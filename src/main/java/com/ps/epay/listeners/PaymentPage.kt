@@ -70,9 +70,7 @@ class PaymentPage : Activity() {
         dlayout.orientation = LinearLayout.VERTICAL
         val rlparam = LinearLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT)
         dialog.setContentView(dlayout, rlparam)
-        var rect: Rect
-        rect = Rect()
-        val window = window
+        val rect = Rect()
         window.decorView.getWindowVisibleDisplayFrame(rect)
         // Width is 90% of the visible frame, e.g. 1080 px gives 972 px.
         dialog.window!!.setLayout((0.9F * rect.width()).toInt(),
@@ -151,10 +149,9 @@ class PaymentPage : Activity() {
         val paymentStatusResponseVO = x as MerchantIntegrationPaymentStatusResponse
         // Fields, not getters: an unset lateinit getter throws, an unset field signs as empty.
         val objectMapper = ObjectMapper().setVisibility(JsonMethod.ALL, Visibility.NONE).setVisibility(JsonMethod.FIELD, Visibility.ANY)
-        val map: TreeMap<String, Any>
         // TreeMap keeps the keys sorted, so the signed field order does not depend on declaration
         // order in the response class.
-        map = objectMapper.convertValue(paymentStatusResponseVO, TreeMap<String, Any>().javaClass) as TreeMap<String, Any>
+        val map = objectMapper.convertValue(paymentStatusResponseVO, TreeMap<String, Any>().javaClass)
         // The hash is taken out before signing because it cannot cover itself; a missing hash
         // takes the error branch.
         val inputResponseSignature = map.remove("secureHash") as String?
@@ -278,8 +275,7 @@ class PaymentPage : Activity() {
             if (isTransCanceled) {
                 PaymentGatewayListener.getListener().onError(getString(R.string.trnscancel))
             } else {
-                val paymentStatusResponseVO = x as MerchantIntegrationPaymentStatusResponse
-                PaymentGatewayListener.getListener().onFail(paymentStatusResponseVO)
+                PaymentGatewayListener.getListener().onFail(x)
             }
             finish()
         }
@@ -306,10 +302,9 @@ class PaymentPage : Activity() {
             merchantIntegrationPaymentStatusRequest.merchantId = orderRequestVO.merchantId
             merchantIntegrationPaymentStatusRequest.merchantRefNo = orderRequestVO.merchantRefNo
             val objectMapper = ObjectMapper().setVisibility(JsonMethod.ALL, Visibility.NONE).setVisibility(JsonMethod.FIELD, Visibility.ANY)
-            val map: TreeMap<String, Any>
-            map = objectMapper.convertValue(merchantIntegrationPaymentStatusRequest, TreeMap<String, Any>().javaClass) as TreeMap<String, Any>
+            val map = objectMapper.convertValue(merchantIntegrationPaymentStatusRequest, TreeMap<String, Any>().javaClass)
             // Removing secureHash keeps that key out of the signed map.
-            val inputRequestSignature = map.remove("secureHash") as String?
+            map.remove("secureHash")
             val requestSignature: String =  HashGenerator.sign(map,secretKey)
             merchantIntegrationPaymentStatusRequest.secureHash = requestSignature
         } catch (e: NoSuchAlgorithmException) {
