@@ -78,8 +78,8 @@ class PaymentUtils {
             if (statusCode == 500) {
                 val gson = Gson()
                 // charStream() consumes the body, so it cannot be read again afterwards.
-                val adapter = gson.fromJson<ErrorMessage>(errorBody.charStream(), ErrorMessage::class.java)
-                code500Message = adapter.toString()
+                val errorMessage = gson.fromJson<ErrorMessage>(errorBody.charStream(), ErrorMessage::class.java)
+                code500Message = errorMessage.toString()
 
                 ApiClient.retrofit.responseBodyConverter<Error>(Error::class.java, arrayOf<Annotation>())
 
