@@ -45,8 +45,8 @@ class SdkConfig {
             // A missing file ends in the catch below and leaves every property unset.
             context.getAssets().open(configFileName).use { inputStream -> sdkConfig.load(inputStream) }
 
-            val commandLineProperties = sdkConfig.stringPropertyNames()
-            for (propertyKey in commandLineProperties) {
+            val propertyNames = sdkConfig.stringPropertyNames()
+            for (propertyKey in propertyNames) {
                 val propertyValue = sdkConfig.getProperty(propertyKey)
                 sdkConfig.setProperty(propertyKey, propertyValue)
             }
