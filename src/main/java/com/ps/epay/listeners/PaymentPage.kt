@@ -70,9 +70,7 @@ class PaymentPage : Activity() {
         dlayout.orientation = LinearLayout.VERTICAL
         val rlparam = LinearLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT)
         dialog.setContentView(dlayout, rlparam)
-        var rect: Rect
-        rect = Rect()
-        val window = window
+        val rect = Rect()
         window.decorView.getWindowVisibleDisplayFrame(rect)
         // Width is 90% of the visible frame, e.g. 1080 px gives 972 px.
         dialog.window!!.setLayout((0.9F * rect.width()).toInt(),
@@ -84,22 +82,22 @@ class PaymentPage : Activity() {
         titleAlert.text = resources.getString(R.string.alert)
         titleAlert.textSize = 20F
         titleAlert.setTextColor(Color.WHITE)
-        val lliv = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
-        lliv.addRule(RelativeLayout.CENTER_VERTICAL)
-        lliv.topMargin = 5
-        lliv.bottomMargin = 5
-        lliv.rightMargin = 5
-        lliv.leftMargin = 5
-        titleAlert.layoutParams = lliv
+        val titleParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
+        titleParams.addRule(RelativeLayout.CENTER_VERTICAL)
+        titleParams.topMargin = 5
+        titleParams.bottomMargin = 5
+        titleParams.rightMargin = 5
+        titleParams.leftMargin = 5
+        titleAlert.layoutParams = titleParams
         val icon = ImageView(this@PaymentPage)
-        val lliv1 = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
-        lliv1.topMargin = 5
-        lliv1.bottomMargin = 5
-        lliv1.rightMargin = 20
-        lliv1.leftMargin = 5
-        lliv1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
+        val iconParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
+        iconParams.topMargin = 5
+        iconParams.bottomMargin = 5
+        iconParams.rightMargin = 20
+        iconParams.leftMargin = 5
+        iconParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
         icon.setBackgroundResource(android.R.drawable.ic_dialog_alert)
-        icon.layoutParams = lliv1
+        icon.layoutParams = iconParams
         rll.addView(icon)
         rll.addView(titleAlert)
         dlayout.addView(rll, rlparamInput)
@@ -113,33 +111,33 @@ class PaymentPage : Activity() {
         tv.textSize = 20F
         tv.layoutParams = businessMessage
         dlayout.addView(tv)
-        val buttonLayput = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-        buttonLayput.gravity = Gravity.CENTER_HORIZONTAL
-        val buttonsss = LinearLayout(this@PaymentPage)
-        buttonsss.layoutParams = buttonLayput
+        val buttonBarParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+        buttonBarParams.gravity = Gravity.CENTER_HORIZONTAL
+        val buttonBar = LinearLayout(this@PaymentPage)
+        buttonBar.layoutParams = buttonBarParams
         val ok = Button(this@PaymentPage)
         // These LayoutParams sizes are raw pixels, not dp.
-        val bp = LinearLayout.LayoutParams(130, 50)
-        bp.bottomMargin = 20
+        val okParams = LinearLayout.LayoutParams(130, 50)
+        okParams.bottomMargin = 20
         ok.text = resources.getString(R.string.yes)
         ok.setPadding(0, 0, 0, 0)
         ok.setBackgroundColor(Color.parseColor("#0072bc"))
         ok.setTextColor(Color.WHITE)
-        ok.layoutParams = bp
+        ok.layoutParams = okParams
         ok.setOnClickListener(CancelTransactionClickListener(this))
         val no = Button(this@PaymentPage)
-        val bpp = LinearLayout.LayoutParams(130, 50)
-        bpp.leftMargin = 20
-        bpp.bottomMargin = 20
+        val noParams = LinearLayout.LayoutParams(130, 50)
+        noParams.leftMargin = 20
+        noParams.bottomMargin = 20
         no.setBackgroundColor(Color.parseColor("#0072bc"))
         no.text = resources.getString(R.string.no)
         no.setPadding(0, 0, 0, 0)
         no.setTextColor(Color.WHITE)
-        no.layoutParams = bpp
-        buttonsss.addView(ok)
+        no.layoutParams = noParams
+        buttonBar.addView(ok)
         no.setOnClickListener(CloseDialogClickListener(this))
-        buttonsss.addView(no)
-        dlayout.addView(buttonsss)
+        buttonBar.addView(no)
+        dlayout.addView(buttonBar)
         dialog.show()
     }
 
@@ -151,10 +149,9 @@ class PaymentPage : Activity() {
         val paymentStatusResponseVO = x as MerchantIntegrationPaymentStatusResponse
         // Fields, not getters: an unset lateinit getter throws, an unset field signs as empty.
         val objectMapper = ObjectMapper().setVisibility(JsonMethod.ALL, Visibility.NONE).setVisibility(JsonMethod.FIELD, Visibility.ANY)
-        val map: TreeMap<String, Any>
         // TreeMap keeps the keys sorted, so the signed field order does not depend on declaration
         // order in the response class.
-        map = objectMapper.convertValue(paymentStatusResponseVO, TreeMap<String, Any>().javaClass) as TreeMap<String, Any>
+        val map = objectMapper.convertValue(paymentStatusResponseVO, TreeMap<String, Any>().javaClass)
         // The hash is taken out before signing because it cannot cover itself; a missing hash
         // takes the error branch.
         val inputResponseSignature = map.remove("secureHash") as String?
@@ -278,8 +275,7 @@ class PaymentPage : Activity() {
             if (isTransCanceled) {
                 PaymentGatewayListener.getListener().onError(getString(R.string.trnscancel))
             } else {
-                val paymentStatusResponseVO = x as MerchantIntegrationPaymentStatusResponse
-                PaymentGatewayListener.getListener().onFail(paymentStatusResponseVO)
+                PaymentGatewayListener.getListener().onFail(x)
             }
             finish()
         }
@@ -306,10 +302,9 @@ class PaymentPage : Activity() {
             merchantIntegrationPaymentStatusRequest.merchantId = orderRequestVO.merchantId
             merchantIntegrationPaymentStatusRequest.merchantRefNo = orderRequestVO.merchantRefNo
             val objectMapper = ObjectMapper().setVisibility(JsonMethod.ALL, Visibility.NONE).setVisibility(JsonMethod.FIELD, Visibility.ANY)
-            val map: TreeMap<String, Any>
-            map = objectMapper.convertValue(merchantIntegrationPaymentStatusRequest, TreeMap<String, Any>().javaClass) as TreeMap<String, Any>
+            val map = objectMapper.convertValue(merchantIntegrationPaymentStatusRequest, TreeMap<String, Any>().javaClass)
             // Removing secureHash keeps that key out of the signed map.
-            val inputRequestSignature = map.remove("secureHash") as String?
+            map.remove("secureHash")
             val requestSignature: String =  HashGenerator.sign(map,secretKey)
             merchantIntegrationPaymentStatusRequest.secureHash = requestSignature
         } catch (e: NoSuchAlgorithmException) {
