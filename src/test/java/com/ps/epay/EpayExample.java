@@ -43,9 +43,9 @@ public class EpayExample extends StandInTest {
         MerchantIntegrationPaymentStatusRequest order = new MerchantIntegrationPaymentStatusRequest();
         order.setMerchantId(7001);
         order.setMerchantRefNo("DC_LINK_7");
-        epay.fetchTransactionDetails(order, secret, print);   // answers from txn-status
+        epay.fetchTransactionDetails(order, secret, print);   // answers from txn-details
         waitFor("the details", () -> answers.get() == 2);
-        epay.initiateTransactionStatus(order, secret, print); // answers from txn-details
+        epay.initiateTransactionStatus(order, secret, print); // answers from txn-status
         waitFor("the status", () -> answers.get() == 3);
     }
 }
