@@ -23,10 +23,7 @@ public class UpdateProfileActivityTest extends StandInTest {
 
     @Test
     public void editedFieldsAreStoredAndTheProfileReopens() {
-        MemberProfile profile = MemberProfileTest.openProfile("DC1002");
-        profile.findViewById(R.id.update_profile).performClick();
-        UpdateProfileActivity activity = Robolectric.buildActivity(UpdateProfileActivity.class,
-                shadowOf(profile).getNextStartedActivity()).setup().get();
+        UpdateProfileActivity activity = openUpdateFromTheProfile();
         EditText mobile = activity.findViewById(R.id.update_number);
         assertEquals("9810000003", mobile.getText().toString());
 
@@ -48,13 +45,17 @@ public class UpdateProfileActivityTest extends StandInTest {
 
     @Test
     public void aFailedUpdateSaysSoAndDropsTheDialog() {
-        MemberProfile profile = MemberProfileTest.openProfile("DC1002");
-        profile.findViewById(R.id.update_profile).performClick();
-        UpdateProfileActivity activity = Robolectric.buildActivity(UpdateProfileActivity.class,
-                shadowOf(profile).getNextStartedActivity()).setup().get();
+        UpdateProfileActivity activity = openUpdateFromTheProfile();
         Server.FAILING.put("updateprofile", 503);
         activity.findViewById(R.id.update_profile).performClick();
         waitFor("the error", () -> "Server error, please try again later".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static UpdateProfileActivity openUpdateFromTheProfile() {
+        MemberProfile profile = MemberProfileTest.openProfile("DC1002");
+        profile.findViewById(R.id.update_profile).performClick();
+        return Robolectric.buildActivity(UpdateProfileActivity.class,
+                shadowOf(profile).getNextStartedActivity()).setup().get();
     }
 }

@@ -83,6 +83,20 @@ public class ShopCatalogueTest extends ShopTest {
         return names.toString();
     }
 
+    /** Opens the Kurtis list and picks its second brand, Vastra, whose first page holds 20 products. */
+    private static ProductListActivity kurtisOfTheBrandVastra() {
+        ProductListActivity kurtis = open(ProductListActivity.class, products("102", "Kurtis"));
+        RecyclerView list = kurtis.findViewById(R.id.productList);
+        waitForRows(list, 22);
+        menu(kurtis, R.id.sort_brand);
+        RecyclerView brands = kurtis.findViewById(R.id.rv_brand);
+        waitForRows(brands, 2);
+        assertEquals("Vastra", text(rowAt(brands, 1), R.id.brand_name));
+        rowAt(brands, 1).findViewById(R.id.brand_name).performClick();
+        waitForRows(list, 20);
+        return kurtis;
+    }
+
     private static void menu(ProductListActivity list, int item) {
         list.findViewById(R.id.filter).performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(item, 0);
@@ -191,15 +205,8 @@ public class ShopCatalogueTest extends ShopTest {
 
     @Test
     public void chipsAndBrandsFilterTheListAndBrandMorePagesOn() {
-        ProductListActivity kurtis = open(ProductListActivity.class, products("102", "Kurtis"));
+        ProductListActivity kurtis = kurtisOfTheBrandVastra();
         RecyclerView list = kurtis.findViewById(R.id.productList);
-        waitForRows(list, 22);
-        menu(kurtis, R.id.sort_brand);
-        RecyclerView brands = kurtis.findViewById(R.id.rv_brand);
-        waitForRows(brands, 2);
-        assertEquals("Vastra", text(rowAt(brands, 1), R.id.brand_name));
-        rowAt(brands, 1).findViewById(R.id.brand_name).performClick();
-        waitForRows(list, 20);
         kurtis.findViewById(R.id.btn_more).performClick();
         waitForRows(list, 21);
         assertEquals("Kurti Style 21", text(rowAt(list, 20), R.id.product_name));
@@ -385,14 +392,8 @@ public class ShopCatalogueTest extends ShopTest {
 
     @Test
     public void aChipAfterABrandMakesMorePageTheChipsSubCategory() {
-        ProductListActivity kurtis = open(ProductListActivity.class, products("102", "Kurtis"));
+        ProductListActivity kurtis = kurtisOfTheBrandVastra();
         RecyclerView list = kurtis.findViewById(R.id.productList);
-        waitForRows(list, 22);
-        menu(kurtis, R.id.sort_brand);
-        RecyclerView brands = kurtis.findViewById(R.id.rv_brand);
-        waitForRows(brands, 2);
-        rowAt(brands, 1).findViewById(R.id.brand_name).performClick();
-        waitForRows(list, 20);
         RecyclerView chips = kurtis.findViewById(R.id.subCategory_list);
         waitForRows(chips, 2);
         assertEquals("Kurtis", text(rowAt(chips, 1), R.id.subCat_name));
